@@ -1,0 +1,7 @@
+// Stand-in for the Apero ad library's ApNativeAd (com.ads.control; not served by any registry here).
+// The stand-in ad service never loads an ad, so no instance is ever made: the project only uses
+// this class as a type (fields, LiveData, callback parameters).
+package com.ads.control.ads.wrapper;
+
+public class ApNativeAd {
+}
