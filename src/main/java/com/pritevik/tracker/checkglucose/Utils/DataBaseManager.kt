@@ -108,15 +108,15 @@ object DataBaseManager {
     }
 
     fun addPressureHistory(value: Pressure){
-        return pressureDb?.pressureDao()?.addNewPressure(value)
+        pressureDb?.pressureDao()?.addNewPressure(value)
     }
 
     fun deletePressureHistory(value: Pressure){
-        return pressureDb?.pressureDao()?.deleteHistoryPressure(value)
+        pressureDb?.pressureDao()?.deleteHistoryPressure(value)
     }
 
     fun updatePressure(value: Pressure){
-        return pressureDb?.pressureDao()?.updateHistoryPressure(value)
+        pressureDb?.pressureDao()?.updateHistoryPressure(value)
     }
 
     //////////////////////////HEART RATE//////////////////////////////
@@ -130,15 +130,15 @@ object DataBaseManager {
     }
 
     fun addNewheartRateData(data : HeartRateEntity){
-        return heartRateDb?.heartRateDao()?.addNew(data)
+        heartRateDb?.heartRateDao()?.addNew(data)
     }
 
     fun deleteHeartRate(data: HeartRateEntity){
-        return heartRateDb?.heartRateDao()?.deleteOne(data)
+        heartRateDb?.heartRateDao()?.deleteOne(data)
     }
 
     fun updateHeartRate(data: HeartRateEntity){
-        return heartRateDb?.heartRateDao()?.updateData(data)
+        heartRateDb?.heartRateDao()?.updateData(data)
     }
 
     //////////////////// DEFAULT VALUE FOR APP ///////////////////////

@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.History
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.HistoryDao
 
 /**
