@@ -171,7 +171,7 @@ class HeartRateAlarmBroadcastReceiver : BroadcastReceiver() {
 
     private fun setupNotification(context: Context): NotificationCompat.Builder {
         val builder =
-            NotificationCompat.Builder(context, context.getString(com.bytedance.R.string.app_name))
+            NotificationCompat.Builder(context, context.getString(R.string.app_name))
         builder.setSmallIcon(R.drawable.logo_small).setContentTitle("Water Tracker")
             .setContentText("It is time to drink water")
             .setContentInfo("add a drink!").setAutoCancel(true)

@@ -108,7 +108,7 @@ class HistoryDetailActivity : BaseActivity<ActivityHistoryDetailBinding>() {
         binding.tvHrType.setOnClickListener {
             // When the dialog's heart-rate click fires, app-resume handling is turned off for this
             // activity.
-            DialogHeartRateInfo(this).apply { setOnHeartRateClick {  AppOpenManager.getInstance()
+            DialogHeartRateInfo(this).apply { onHeartRateClick = {  AppOpenManager.getInstance()
                 .disableAppResumeWithActivity(this@HistoryDetailActivity::class.java) } }.show()
         }
     }

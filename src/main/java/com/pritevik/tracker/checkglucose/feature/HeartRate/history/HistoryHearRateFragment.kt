@@ -192,7 +192,7 @@ class HistoryHearRateFragment : BaseFragment<FragmentHistoryHeartRateBinding>() 
         }
         // The interstitial shows only when the flag is on, the device is online, an ad is loaded
         // and consent is given. Both paths drop the held ad and start loading another.
-        adapter.setItemClickListener { data ->
+        adapter.itemClickListener = { data ->
             if (CommonAds.Inter_HistoryDetail_hr &&
                 haveNetworkConnection(requireContext()) &&
                 interHistoryDetail != null &&
@@ -224,7 +224,7 @@ class HistoryHearRateFragment : BaseFragment<FragmentHistoryHeartRateBinding>() 
                 loadInter()
             }
         }
-        adapter.setDeleteClickListener { data ->
+        adapter.deleteClickListener = { data ->
             DialogQuestion(requireActivity(), object : IBaseListener {
                 override fun onExit() {
                     viewmodel.deleteData(data)
@@ -654,7 +654,7 @@ class HistoryHearRateFragment : BaseFragment<FragmentHistoryHeartRateBinding>() 
         binding.ddAlltype.addData(list)
         binding.ddAlltype.setUpData(requireContext())
         // Resets the filter to "all" on every call, including after each data reload.
-        binding.ddAlltype.filter = "all"
+        binding.ddAlltype.setFilter("all")
         binding.ddAlltype.setRecordHistory(
             getString(R.string.all_types),
             itemHr.size

@@ -186,8 +186,8 @@ class ManualActivity : BaseActivity<ActivityManualBinding>() {
                 val hrEntity = HeartRateEntity(
                     id = null,
                     type = typeHr,
-                    timeStamp = timeHr.timeInMillis,
-                    hr = hrValue
+                    time = timeHr.timeInMillis,
+                    value = hrValue
                 )
                 // The saved type is the one last computed from the text, not recomputed from
                 // hrValue here.
@@ -200,7 +200,7 @@ class ManualActivity : BaseActivity<ActivityManualBinding>() {
         }
         binding.tvHrType.setOnClickListener {
             val dia = DialogHeartRateInfo(this)
-            dia.setOnHeartRateClick {
+            dia.onHeartRateClick = {
                 AppOpenManager.getInstance()
                     .disableAppResumeWithActivity(this@ManualActivity::class.java)
             }

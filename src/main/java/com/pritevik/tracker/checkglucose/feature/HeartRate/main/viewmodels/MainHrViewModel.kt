@@ -18,7 +18,7 @@ class MainHrViewModel : ViewModel() {
     fun getALLHrData(){
         // postValue can be called off the main thread. If it is posted twice before dispatch,
         // observers get only the latest list.
-        allHrData.postValue(DataBaseManager.getAllHeartRate())
+        allHrData.postValue(DataBaseManager.getAllHeartRate()?.toMutableList())
     }
 
     fun deleteData(value: HeartRateEntity) {

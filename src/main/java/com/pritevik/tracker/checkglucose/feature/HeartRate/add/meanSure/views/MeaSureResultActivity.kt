@@ -139,9 +139,9 @@ class MeaSureResultActivity : BaseActivity<ActivityMeasureResultBinding>() {
             // either navigation path below.
             viewmodel.sevaHrRecord(
                 HeartRateEntity(
-                    date = timneformater.parse(stringDate).time,
-                    result = currentValue,
-                    typeHR = hrType
+                    id = null, time = timneformater.parse(stringDate).time,
+                    value = currentValue,
+                    type = hrType
                 )
             )
             // The main screen opens in both branches. With an ad, navigation waits for
@@ -164,7 +164,7 @@ class MeaSureResultActivity : BaseActivity<ActivityMeasureResultBinding>() {
         }
         binding.tvHrType.setOnClickListener {
             DialogHeartRateInfo(this).apply {
-                setOnHeartRateClick {
+                onHeartRateClick = {
                     // Prevents the app-open ad from appearing when the user comes back to this
                     // activity after the dialog action.
                     AppOpenManager.getInstance()
