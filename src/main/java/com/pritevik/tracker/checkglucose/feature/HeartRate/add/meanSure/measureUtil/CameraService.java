@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
 
@@ -132,9 +133,11 @@ public class CameraService {
                     try {
                         // The session's only output is the preview surface, so capture requests
                         // may target nothing else.
+                        // A handler on this thread's looper does what null does on a device; the
+                        // camera shadow in tests needs one given.
                         camera.createCaptureSession(
                                 Collections.singletonList(previewSurface), sessionCallback,
-                                null);
+                                new Handler(Looper.myLooper()));
                     } catch (CameraAccessException err) {
                         if (err.getMessage() != null) {
                             Log.println(Log.ERROR, "camera", err.getMessage());

@@ -9,9 +9,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Turns preview frames of a fingertip held over the camera (torch on) into a heart rate. Each
- * frame becomes its mean red intensity; that signal minus its trailing 1 s mean is the pulse wave,
- * which rises through a small threshold once per heartbeat. After MEASURE_MILLIS of usable frames
- * the rate is the number of beat intervals over the time from the first to the last beat.
+ * frame becomes its mean red intensity; its 100 ms mean minus its trailing 1 s mean is the pulse
+ * wave, which rises through a small threshold once per heartbeat. After MEASURE_MILLIS of usable
+ * frames the rate is the number of beat intervals over the time from the first to the last beat.
  * A frame too dark or too bright, or no beat for MAX_BEAT_GAP_MILLIS, restarts the measurement.
  */
 public class OutputAnalyzer {
@@ -22,6 +22,7 @@ public class OutputAnalyzer {
     static final float MAX_RED = 254f;
     static final float NOISE = 0.05f;
     static final long BASELINE_MILLIS = 1000;
+    static final long SMOOTH_MILLIS = 100;
     static final long AMPLITUDE_MILLIS = 2000;
     static final long MIN_BEAT_MILLIS = 250;
     static final long MAX_BEAT_GAP_MILLIS = 3000;
@@ -61,7 +62,7 @@ public class OutputAnalyzer {
         }
         measurements.add(new Measurement<>(meanRed, timeMillis));
         long start = measurements.get(0).timestamp;
-        float wave = meanRed - mean(measurements, timeMillis - BASELINE_MILLIS);
+        float wave = mean(measurements, timeMillis - SMOOTH_MILLIS) - mean(measurements, timeMillis - BASELINE_MILLIS);
         pulse.add(new Measurement<>(wave, timeMillis));
         State state = State.MEASURING;
         // The first second only fills the baseline.

@@ -118,15 +118,17 @@ class MeaSureAddFragment : BaseFragment<FragmentMeasureAddBinding>() {
         }
         when (state) {
             OutputAnalyzer.State.DONE -> showResult(analyzer.bpm)
+            // A no-finger message stays until the next beat shows the finger is back.
             OutputAnalyzer.State.BEAT -> beat()
             OutputAnalyzer.State.TOO_DARK -> binding.tvHowtoMeasure.setText(R.string.measure_too_dark)
             OutputAnalyzer.State.TOO_BRIGHT -> binding.tvHowtoMeasure.setText(R.string.measure_too_bright)
             OutputAnalyzer.State.NO_PULSE -> binding.tvHowtoMeasure.setText(R.string.measure_no_pulse)
-            OutputAnalyzer.State.MEASURING -> binding.tvHowtoMeasure.text = howTo
+            OutputAnalyzer.State.MEASURING -> {}
         }
     }
 
     private fun beat() {
+        binding.tvHowtoMeasure.text = howTo
         binding.ivHeart.animate().scaleX(1.2f).scaleY(1.2f).setDuration(100).withEndAction {
             binding.ivHeart.animate().scaleX(1f).scaleY(1f).setDuration(100)
         }
