@@ -62,8 +62,8 @@ class HistoryDetailActivity : BaseActivity<ActivityHistoryDetailBinding>() {
             binding.tvHrType.text = getString(it.title)
             binding.tvHrType.setTextColor(ContextCompat.getColorStateList(this,it.color))
         }
-        // LOW and FAST get a one-sided range text built from max alone, while other types show
-        // both min and max.
+        // LOW and FAST get a one-sided range text (below LOW's max, above FAST's min), while other
+        // types show both min and max.
         binding.tvHrTypeRange.text = when(heartRateData.type){
             HeartRateType.LOW -> {
                 getString(
@@ -74,7 +74,7 @@ class HistoryDetailActivity : BaseActivity<ActivityHistoryDetailBinding>() {
             HeartRateType.FAST ->{
                 getString(
                     R.string.bpm_biger,
-                    heartRateData.type!!.max
+                    heartRateData.type!!.min
                 )
             }
             else-> {
