@@ -35,7 +35,7 @@ public class HomeBpFragment extends BaseFragment<FragmentHomeBpBinding> {
     private HomeBpViewModel viewModel;
     /**
      * allItems holds every record from the view model. items holds the filtered subset, which the
-     * chart and the MAX, MIN and AVERAGE summaries read.
+     * chart and all four summaries read.
      */
     List<Pressure> items = new ArrayList<>();
     List<Pressure> allItems = new ArrayList<>();
@@ -286,7 +286,7 @@ public class HomeBpFragment extends BaseFragment<FragmentHomeBpBinding> {
     }
 
     /**
-     * Shows the last record of allItems, which getItemWithFilter leaves sorted by time. An empty
+     * Shows the last record of items, which getItemWithFilter fills in time order. An empty
      * items list shows fixed placeholder values.
      */
     private void getLatestValue() {
@@ -295,9 +295,9 @@ public class HomeBpFragment extends BaseFragment<FragmentHomeBpBinding> {
             binding.tvDiaValue.setText("70");
             binding.tvPulseValue.setText("75");
         } else {
-            binding.tvSysValue.setText(String.valueOf(allItems.get(allItems.size() - 1).getSys()));
-            binding.tvDiaValue.setText(String.valueOf(allItems.get(allItems.size() - 1).getDia()));
-            binding.tvPulseValue.setText(String.valueOf(allItems.get(allItems.size() - 1).getValue()));
+            binding.tvSysValue.setText(String.valueOf(items.get(items.size() - 1).getSys()));
+            binding.tvDiaValue.setText(String.valueOf(items.get(items.size() - 1).getDia()));
+            binding.tvPulseValue.setText(String.valueOf(items.get(items.size() - 1).getValue()));
         }
     }
 
