@@ -155,11 +155,11 @@ public class AlarmService extends Service {
         time1.setTimeInMillis(time.getTimeInMillis());
         time1.add(Calendar.HOUR_OF_DAY, repeatTime);
         time2.setTimeInMillis(time.getTimeInMillis());
-        // Worked example with time at 08:00: time1 = 14:00; time2 = time + (14 + 6) h = 04:00 next
-        // day; time3 = time + (4 + 6) h = 18:00.
-        time2.add(Calendar.HOUR_OF_DAY, time1.get(Calendar.HOUR_OF_DAY) + repeatTime);
+        // Worked example with time at 08:00: time1 = 14:00; time2 = time + 12 h = 20:00; time3 =
+        // time + 18 h = 02:00 next day.
+        time2.add(Calendar.HOUR_OF_DAY, repeatTime * 2);
         time3.setTimeInMillis(time.getTimeInMillis());
-        time3.add(Calendar.HOUR_OF_DAY, time2.get(Calendar.HOUR_OF_DAY) + repeatTime);
+        time3.add(Calendar.HOUR_OF_DAY, repeatTime * 3);
         // With no history, only the time condition applies.
         if (allHistory.isEmpty()) {
             return nCalendar.get(Calendar.HOUR_OF_DAY) == time.get(Calendar.HOUR_OF_DAY)
@@ -208,9 +208,9 @@ public class AlarmService extends Service {
         time1.setTimeInMillis(time.getTimeInMillis());
         time1.add(Calendar.HOUR_OF_DAY, repeatTime);
         time2.setTimeInMillis(time.getTimeInMillis());
-        time2.add(Calendar.HOUR_OF_DAY, time1.get(Calendar.HOUR_OF_DAY) + repeatTime);
+        time2.add(Calendar.HOUR_OF_DAY, repeatTime * 2);
         time3.setTimeInMillis(time.getTimeInMillis());
-        time3.add(Calendar.HOUR_OF_DAY, time2.get(Calendar.HOUR_OF_DAY) + repeatTime);
+        time3.add(Calendar.HOUR_OF_DAY, repeatTime * 3);
         Log.d("show noti", "time: " + time.get(Calendar.HOUR_OF_DAY));
         Log.d("show noti", "min: " + time.get(Calendar.MINUTE));
 

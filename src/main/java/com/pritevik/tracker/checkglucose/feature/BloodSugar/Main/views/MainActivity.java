@@ -111,8 +111,8 @@ public class MainActivity extends AppCompatActivity {
 
         } else {
             alarmDialog.dismiss();
-            if (SharePrefUtils.getBoolean(this, "ALARM_HR_ENABLE", true)) {
-                SharePrefUtils.putlong(this, "HR_ALARM_TIME", alarmSetTime);
+            if (SharePrefUtils.getBoolean(this, "isAlarmEnable", true)) {
+                SharePrefUtils.putlong(this, "ALARM_Time_set", alarmSetTime);
                 startAlarmService();
             }
         }
