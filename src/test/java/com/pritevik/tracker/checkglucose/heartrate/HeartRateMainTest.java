@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -57,6 +58,8 @@ public class HeartRateMainTest extends HeartRateTestBase {
         idle();
         Dialog attention = ShadowDialog.getLatestDialog();
         assertTrue(attention instanceof DialogAttention);
+        assertEquals(a.getString(R.string.attention_message),
+                ((TextView) attention.findViewById(R.id.tv_attention_message)).getText().toString());
         ((DialogAttention) attention).getBinding().tvGotit.performClick();
         idle();
         Dialog add = ShadowDialog.getLatestDialog();

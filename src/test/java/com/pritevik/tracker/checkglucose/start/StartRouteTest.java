@@ -24,6 +24,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pritevik.tracker.checkglucose.Finger;
 import com.pritevik.tracker.checkglucose.R;
 import com.pritevik.tracker.checkglucose.Utils.DataBaseManager;
 import com.pritevik.tracker.checkglucose.feature.AppSelect.SelectAppActivity;
@@ -113,7 +114,7 @@ public class StartRouteTest {
         assertEquals("Spanish", row(list, 0).getText().toString());
         TextView french = row(list, 1);
         assertEquals("French", french.getText().toString());
-        ((View) french.getParent()).performClick();
+        Finger.tap((View) french.getParent());
         language.findViewById(R.id.done).performClick();
 
         assertEquals("fr", SystemUtil.getPreLanguage(app));
@@ -177,8 +178,8 @@ public class StartRouteTest {
         Activity unit = Robolectric.buildActivity(UnitActivity.class, next(select)).setup().get();
         assertEquals(View.VISIBLE, unit.findViewById(R.id.btnNextUnit).getVisibility());
         assertEquals(View.GONE, unit.findViewById(R.id.top_unit).getVisibility());
-        unit.findViewById(R.id.itemMG).performClick();
-        unit.findViewById(R.id.btnNextUnit).performClick();
+        Finger.tap(unit.findViewById(R.id.itemMG));
+        Finger.tap(unit.findViewById(R.id.btnNextUnit));
         assertEquals(2, SharePrefUtils.getInteger(app, "UNIT_KEY"));
         assertEquals(1, SharePrefUtils.getCountOpenFirstUnit(app));
         assertTrue(assertStarted(MainActivity.class, unit).getBooleanExtra("IS_FIRST_TIME", false));
