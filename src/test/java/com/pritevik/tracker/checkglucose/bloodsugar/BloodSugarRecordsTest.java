@@ -48,6 +48,7 @@ public class BloodSugarRecordsTest extends BloodSugarTestBase {
     @Test
     public void mainScreenTabsDrawerAndAddButton() {
         MainActivity main = main(new Intent());
+        assertEquals(main.getString(R.string.have_a_good_day), text(main, R.id.tv_home_title));   // on arrival
         int[][] tabs = {{R.id.btn_history, 1, R.string.history}, {R.id.btn_recommend, 2, R.string.recommend_for_health},
                 {R.id.btn_setting, 3, R.string.setting}, {R.id.btn_tracker, 0, R.string.have_a_good_day}};
         for (int[] tab : tabs) {
@@ -114,6 +115,7 @@ public class BloodSugarRecordsTest extends BloodSugarTestBase {
         }
         Dialog exist = ShadowDialog.getLatestDialog();
         assertTrue(exist instanceof ExistDialog);
+        assertEquals(add.getString(R.string.record_exists_message), text(exist.getWindow().getDecorView(), R.id.tv_exist_message));
         assertEquals(1, DataBaseManager.INSTANCE.getAllHistory().size());
         exist.findViewById(R.id.btn_add_record).performClick();
         assertEquals(2, DataBaseManager.INSTANCE.getAllHistory().size());
@@ -208,17 +210,25 @@ public class BloodSugarRecordsTest extends BloodSugarTestBase {
         clickRow(popup(HomeFragment.class, "popupFilterWindow").findViewById(R.id.rcv_filter_listview_condition), 4);
         assertEquals(main.getString(R.string.diabetes), text(main, R.id.tv_filter));
         assertEquals(View.GONE, main.findViewById(R.id.btn_current_tracker).getVisibility());
+        // A level chosen first, then a condition: the pre-diabetes Default reading matches by its label.
+        main.findViewById(R.id.filter_condition).performClick();
+        clickRow(popup(HomeFragment.class, "popupFilterWindow").findViewById(R.id.rcv_filter_listview_condition), 3);
+        main.findViewById(R.id.filter_view_home).performClick();
+        clickRow(popup(HomeFragment.class, "popupDropDownWindow").findViewById(R.id.rcv_filter_category), 1);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_current_tracker).getVisibility());
+        assertEquals("6.5 mmol/L", text(main, R.id.tracker_selected));
     }
 
     @Test
     public void historyFiltersByDateRangeAndCondition() {
         seed("CDD0002", "Default", 6.5f, System.currentTimeMillis() - 1000L);
         seed("CDD0004", "Before eating", 5.0f, System.currentTimeMillis() - 240 * HOUR);
+        seed("CDD0002", "Default", 7.5f, System.currentTimeMillis() - 240 * HOUR);
         MainActivity main = main(new Intent());
         main.findViewById(R.id.btn_history).performClick();
         idle();
         View types = main.findViewById(R.id.dd_alltype);
-        assertEquals("All types (2 records)", text(types, R.id.tv_fillter));
+        assertEquals("All types (3 records)", text(types, R.id.tv_fillter));
 
         main.findViewById(R.id.date_fillter_start).performClick();
         CalendarView start = popup(HistoryFragment.class, "popupStartWindow").findViewById(R.id.calendar_view);
@@ -235,6 +245,9 @@ public class BloodSugarRecordsTest extends BloodSugarTestBase {
         clickRow(types.findViewById(R.id.rcv_filter_category), 1);                        // "Default"
         assertEquals("Default (1 record)", text(types, R.id.tv_fillter));
         assertEquals("6.5", text(main, R.id.value_history));
+        day.add(Calendar.DAY_OF_MONTH, -11);
+        pick(start, day);                                                                 // widened again
+        assertEquals("Default (2 records)", text(types, R.id.tv_fillter));
     }
 
     @Test

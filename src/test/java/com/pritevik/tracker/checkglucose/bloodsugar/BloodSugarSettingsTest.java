@@ -26,6 +26,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.History;
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.Note;
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.targetRange.TargetRange;
+import com.pritevik.tracker.checkglucose.Finger;
 import com.pritevik.tracker.checkglucose.R;
 import com.pritevik.tracker.checkglucose.Utils.DataBaseManager;
 import com.pritevik.tracker.checkglucose.dialog.CreateAlarmDialog;
@@ -64,8 +65,9 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
     public void recommendTabsFilterArticlesAndOpenDetail() {
         MainActivity main = main(new Intent());
         main.findViewById(R.id.btn_recommend).performClick();
-        main.findViewById(R.id.btnDiabetes).performClick();
         RecyclerView list = main.findViewById(R.id.rcv_recommned);
+        assertEquals(main.getString(R.string.bloodsugar2), rowTitle(list, 1));            // no consent: no ad row
+        main.findViewById(R.id.btnDiabetes).performClick();
         assertEquals(main.getString(R.string.diabetes1), rowTitle(list, 0));
         main.findViewById(R.id.btnLowBloodSugar).performClick();
         assertEquals(main.getString(R.string.lowblood1), rowTitle(list, 0));
@@ -84,6 +86,10 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
         main.findViewById(R.id.btn_unit).performClick();
         Intent unitIntent = next(main);
         UnitActivity unit = Robolectric.buildActivity(UnitActivity.class, unitIntent).setup().get();
+        Finger.tap(unit.findViewById(R.id.btn_back));                                    // back to settings, nothing started
+        assertTrue(unit.isFinishing());
+        assertNull(shadowOf(unit).getNextStartedActivity());
+        unit = Robolectric.buildActivity(UnitActivity.class, unitIntent).setup().get();
         unit.findViewById(R.id.itemMG).performClick();
         unit.findViewById(R.id.btnDone).performClick();
         assertEquals(2, SharePrefUtils.getInteger(app, "UNIT_KEY"));

@@ -243,6 +243,7 @@ public class BloodPressureTest {
         HistoryBpFragment history = fragment(main, HistoryBpFragment.class);
         RecyclerView rows = history.getBinding().rcvHistory;
         assertEquals(2, readings(rows));
+        assertEquals(2, rows.getAdapter().getItemCount());           // no consent: no ad slot
         chooseType(history, 1);                                      // Normal
         assertEquals(1, readings(rows));
         assertEquals("110", text(firstRow(rows), R.id.tv_sys_value));

@@ -296,7 +296,7 @@ public class HistoryBpFragment extends BaseFragment<FragmentHistoryPressureBindi
             Pressure aPressure = new Pressure(null, PressureType.DEFAULT, Calendar.getInstance().getTimeInMillis(), 70, 120, 80, null);
             items.add(aPressure);
         }
-        if (AdsManager.INSTANCE.haveNetworkConnection(requireContext()) && CommonAds.native_history_bp) {
+        if (AdsManager.INSTANCE.haveNetworkConnection(requireContext()) && CommonAds.native_history_bp && AdsConsentManager.getConsentResult(requireContext())) {
             if (items.size() >= 1) {
                 // an entry without a type marks the native ad slot
                 items.add(1, new Pressure(null, null, null, null, null, null,null));

@@ -64,11 +64,11 @@ public class HistoryFragment extends Fragment {
     // Get list and adp
     ArrayList<HistoryModel> itemss = new ArrayList<>();
     /**
-     * Records left after the date filter, taken from the category subset or all histories.
+     * Records left after the date and category filters, taken from all histories.
      */
     ArrayList<History> listHistoryByDate = new ArrayList<>();
     /**
-     * When non-empty, this category subset replaces allHistories as the source for date filtering.
+     * The chosen category's records within the date range.
      */
     ArrayList<History> listHistoryByCategory = new ArrayList<>();
     ArrayList<History> allHistories = new ArrayList<>();
@@ -488,20 +488,13 @@ public class HistoryFragment extends Fragment {
     }
 
     /**
-     * Rebuilds the rows from the category subset when it has entries, else from all histories. The
-     * selected category is still checked per record unless it is CDD0001. The count is set before
-     * any ad row is added, so it excludes the ad row.
+     * Rebuilds the rows from all histories. The selected category is checked per record unless it
+     * is CDD0001. The count is set before any ad row is added, so it excludes the ad row.
      */
     private void getAllHistoryFrom() {
         listHistoryByDate.clear();
         itemss.clear();
-        List<History> tempCategory = new ArrayList<>();
-        if (!listHistoryByCategory.isEmpty()) {
-            tempCategory = listHistoryByCategory;
-        } else {
-            tempCategory = allHistories;
-        }
-        for (History i : tempCategory) {
+        for (History i : allHistories) {
             Calendar date = Calendar.getInstance();
             date.setTimeInMillis(i.getTimeDate());
             if (Objects.equals(binding.ddAlltype.getFilterSelected().getId(), DataBaseManager.ConfigId.CDD0001.name())) {

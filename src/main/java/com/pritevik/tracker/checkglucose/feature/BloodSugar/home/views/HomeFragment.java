@@ -457,10 +457,8 @@ public class HomeFragment extends Fragment  {
             } else {
                 for (History item : itemss
                 ) {
-                    // The label is compared case-insensitively with the enum constant name. A
-                    // level label matches only if it spells that name, including the underscore in
-                    // PRE_DIABETES.
-                    if (calculateStatus(item).name().toLowerCase(Locale.ROOT).equals(binding.tvFilter.getText().toString().toLowerCase(Locale.ROOT))) {
+                    // The reading's level label is compared with the chosen level label.
+                    if (levelLabel(calculateStatus(item)).equals(binding.tvFilter.getText().toString())) {
                         filterListDropdown.add(item);
                     }
                 }
@@ -477,7 +475,7 @@ public class HomeFragment extends Fragment  {
                     }
                 } else {
                     if (Objects.equals(item.getTargetRange().getCondition().getName(), name)
-                        && calculateStatus(item).name().toLowerCase(Locale.ROOT).equals(binding.tvFilter.getText().toString().toLowerCase(Locale.ROOT))) {
+                        && levelLabel(calculateStatus(item)).equals(binding.tvFilter.getText().toString())) {
                         filterListDropdown.add(item);
                     }
                 }
@@ -1391,6 +1389,15 @@ public class HomeFragment extends Fragment  {
         }
 
         return type;
+    }
+
+    private String levelLabel(HistoryModel.Type type) {
+        return switch (type) {
+            case LOW -> getString(R.string.low);
+            case PRE_DIABETES -> getString(R.string.pre_diabetes);
+            case DIABETES -> getString(R.string.diabetes);
+            default -> getString(R.string.normal);
+        };
     }
 
     /**

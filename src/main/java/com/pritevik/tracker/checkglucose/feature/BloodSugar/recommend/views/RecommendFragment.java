@@ -356,6 +356,7 @@ public class RecommendFragment extends Fragment {
                     }
                 }
                 isNativeLoading = false;
+                adsRecommendEnable = false;
                 if (recommendModel != null) {
                     list.remove(recommendModel);
                 }
