@@ -15,8 +15,12 @@ import android.content.Intent;
 
 import com.draratia.tracker.pedometer.heathandfitness.watertracker.HeartRateAlarmBroadcastReceiver;
 import com.pritevik.tracker.checkglucose.R;
+import com.pritevik.tracker.checkglucose.Utils.DataBaseManager;
 import com.pritevik.tracker.checkglucose.dialog.CreateAlarmDialog;
+import com.pritevik.tracker.checkglucose.feature.HeartRate.add.manual.ManualActivity;
+import com.pritevik.tracker.checkglucose.feature.HeartRate.home.HomeHeartRateFragment;
 import com.pritevik.tracker.checkglucose.feature.HeartRate.main.MainHeartRateActivity;
+import com.pritevik.tracker.checkglucose.feature.HeartRate.setting.SettingHeartRateFragment;
 import com.pritevik.tracker.checkglucose.local.SharePrefUtils;
 import com.pritevik.tracker.checkglucose.models.HeartRateType;
 
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Heart-rate reminders: the alarm dialog, AlarmHelper and the 6-hour receiver chain. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +76,20 @@ public class HeartRateReminderTest extends HeartRateTestBase {
     public void receiverPostsReminderOpeningHeartRateAndRearmsUnlessSwitchedOff() {
         ShadowNotificationManager notes = shadowOf(app.getSystemService(NotificationManager.class));
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        long stored = System.currentTimeMillis() + 2 * 3600_000L;
+        SharePrefUtils.putlong(app, "HR_ALARM_TIME", stored);
         SharePrefUtils.putBoolean(app, "ALARM_HR_ENABLE", false);
         new HeartRateAlarmBroadcastReceiver().onReceive(app, new Intent());
         assertEquals(0, notes.size());
         assertNull(alarms.getNextScheduledAlarm());
 
-        SharePrefUtils.putBoolean(app, "ALARM_HR_ENABLE", true);
+        // Switched back on in the settings: the reminder is armed again for the stored time.
+        MainHeartRateActivity a = open();
+        a.binding.bottomHeartRateMenu.getBinding().btnHeartSetting.performClick();
+        idle();
+        fragment(a, SettingHeartRateFragment.class).getBinding().swAlarmSetting.performClick();
+        assertTrue(SharePrefUtils.getBoolean(app, "ALARM_HR_ENABLE", false));
+        assertEquals(stored, alarms.getNextScheduledAlarm().triggerAtTime, 60_000);
         new HeartRateAlarmBroadcastReceiver().onReceive(app, new Intent());
         assertEquals(1, notes.size());
         Notification n = notes.getAllNotifications().get(0);
@@ -86,5 +99,31 @@ public class HeartRateReminderTest extends HeartRateTestBase {
         assertEquals(System.currentTimeMillis() + 6 * 3600_000L, next.triggerAtTime, 60_000);
         assertEquals(HeartRateAlarmBroadcastReceiver.class.getName(),
                 shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void reminderOpenedInANewProcessFindsTheReadingsAndSavesOne() {
+        seed(HeartRateType.NORMAL, System.currentTimeMillis() - DAY, 72);
+        seed(HeartRateType.FAST, System.currentTimeMillis() - 2 * DAY, 130);
+        new HeartRateAlarmBroadcastReceiver().onReceive(app, new Intent());
+        Intent tap = shadowOf(shadowOf(app.getSystemService(NotificationManager.class))
+                .getAllNotifications().get(0).contentIntent).getSavedIntent();
+        // The process has ended; a new one starts with the application, not the splash.
+        for (String db : new String[] {"db", "pressureDb", "heartRateDb"}) {
+            ReflectionHelpers.setStaticField(DataBaseManager.class, db, null);
+        }
+        app.onCreate();
+
+        SharePrefUtils.putBoolean(app, "ATTENTION_ON", false);
+        SharePrefUtils.putBoolean(app, "IS_SET_ALARM_FIRST", false);
+        MainHeartRateActivity a = Robolectric.buildActivity(MainHeartRateActivity.class, tap).setup().get();
+        idle();
+        HomeHeartRateFragment home = fragment(a, HomeHeartRateFragment.class);
+        assertEquals("130", home.getBinding().tvMaxValue.getText().toString());
+        assertEquals("72", home.getBinding().tvMinValue.getText().toString());
+        ManualActivity manual = Robolectric.buildActivity(ManualActivity.class).setup().get();
+        manual.binding.edtValue.setText("101");
+        manual.binding.tvSaveHr.performClick();
+        assertEquals(3, DataBaseManager.INSTANCE.getAllHeartRate().size());
     }
 }

@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 
 import com.ads.control.admob.AppOpenManager
+import com.draratia.tracker.pedometer.heathandfitness.watertracker.AlarmHelper
 import com.pritevik.tracker.checkglucose.Base.BaseFragment
 import com.pritevik.tracker.checkglucose.DataBase.heartRate.HeartRateEntity
 import com.pritevik.tracker.checkglucose.R
@@ -92,6 +93,10 @@ class SettingHeartRateFragment : BaseFragment<FragmentSettingHeartRateBinding>()
 
         binding.swAlarmSetting.setOnCheckedChangeListener { _, isChecked ->
             SharePrefUtils.putBoolean(requireContext(), "ALARM_HR_ENABLE", isChecked)
+            if (isChecked) {
+                AlarmHelper.stopNotificationsAlarm(requireContext())
+                AlarmHelper.setNotificationsAlarm(requireContext())
+            }
         }
     }
 
