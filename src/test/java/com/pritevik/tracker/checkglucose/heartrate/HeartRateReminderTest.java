@@ -69,7 +69,7 @@ public class HeartRateReminderTest extends HeartRateTestBase {
         assertEquals(HeartRateAlarmBroadcastReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         stored.set(Calendar.SECOND, 0);
-        assertEquals(Math.max(stored.getTimeInMillis(), System.currentTimeMillis()), alarm.triggerAtTime, 60_000);
+        assertEquals(Math.max(stored.getTimeInMillis(), System.currentTimeMillis()), alarm.triggerAtTime, 60_000d);
     }
 
     @Test
@@ -89,14 +89,14 @@ public class HeartRateReminderTest extends HeartRateTestBase {
         idle();
         fragment(a, SettingHeartRateFragment.class).getBinding().swAlarmSetting.performClick();
         assertTrue(SharePrefUtils.getBoolean(app, "ALARM_HR_ENABLE", false));
-        assertEquals(stored, alarms.getNextScheduledAlarm().triggerAtTime, 60_000);
+        assertEquals(stored, alarms.getNextScheduledAlarm().triggerAtTime, 60_000d);   // a double delta: the float overload rounds epoch millis by minutes
         new HeartRateAlarmBroadcastReceiver().onReceive(app, new Intent());
         assertEquals(1, notes.size());
         Notification n = notes.getAllNotifications().get(0);
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainHeartRateActivity.class.getName(), tap.getComponent().getClassName());
         ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
-        assertEquals(System.currentTimeMillis() + 6 * 3600_000L, next.triggerAtTime, 60_000);
+        assertEquals(System.currentTimeMillis() + 6 * 3600_000L, next.triggerAtTime, 60_000d);
         assertEquals(HeartRateAlarmBroadcastReceiver.class.getName(),
                 shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
     }
