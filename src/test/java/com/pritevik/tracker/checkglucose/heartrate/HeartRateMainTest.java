@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +17,7 @@ import androidx.core.content.FileProvider;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.BarData;
+import com.pritevik.tracker.checkglucose.Finger;
 import com.pritevik.tracker.checkglucose.R;
 import com.pritevik.tracker.checkglucose.Views.chart.MyMarkerView;
 import com.pritevik.tracker.checkglucose.dialog.DialogAddHr;
@@ -127,15 +126,9 @@ public class HeartRateMainTest extends HeartRateTestBase {
         android.widget.TextView content = marker.findViewById(R.id.tvContent);
         assertTrue(chart.getWidth() > 0);
         for (int x = 0; x < chart.getWidth() && content.getText().length() == 0; x += 4) {
-            tap(chart, x, chart.getHeight() * 0.8f);
+            Finger.tap(chart, x, chart.getHeight() * 0.8f);
         }
         assertEquals("72", content.getText().toString());
-    }
-
-    static void tap(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
