@@ -139,6 +139,7 @@ class HeartRateAlarmBroadcastReceiver : BroadcastReceiver() {
             repeatInterval(context)
             if (isRingtone) {
                 val mediaPlayer = MediaPlayer.create(context, R.raw.alarm_sound)
+                mediaPlayer.setOnCompletionListener { it.release() }
                 mediaPlayer.start()
             }
             if (isAlarmVibrate) {
@@ -158,6 +159,7 @@ class HeartRateAlarmBroadcastReceiver : BroadcastReceiver() {
                 }
             }
         }
+        wakeLock.release()
     }
 
     private fun repeatInterval(context: Context) {
