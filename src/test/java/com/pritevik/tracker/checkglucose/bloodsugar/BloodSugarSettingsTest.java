@@ -138,6 +138,9 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
         idle();
         idle();
         assertEquals(View.GONE, dialog.findViewById(R.id.ln_alert).getVisibility());
+        low.setText(".");                                                         // no number: the alert, no crash
+        dialog.findViewById(R.id.btn_edit_target).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ln_alert).getVisibility());
         low.setText("4.0");
         normal.setText("8.0");                                                    // not below pre-diabetes 7.0
         dialog.findViewById(R.id.btn_edit_target).performClick();

@@ -148,17 +148,21 @@ public class TargetRangeDialog extends Dialog {
         });
         binding.btnDefault.setOnClickListener(null);
         binding.btnEditTarget.setOnClickListener(v -> {
+            try {
 
-            // Only low is checked against the minimum and only pre-diabetes against the maximum.
-            // Together with the strict order low < normal < pre-diabetes from checkValidValue,
-            // this keeps all three values in range.
-            if (binding.edtLowValue.getText().toString().isEmpty() || binding.edtNormalValue.getText().toString().isEmpty() || binding.edtPrediabetesValue.getText().toString().isEmpty() ||
-                    ((Float.parseFloat(binding.edtLowValue.getText().toString()) < valueCheckMin)) || (Float.parseFloat(binding.edtPrediabetesValue.getText().toString()) > valueCheckMax)) {
-                showDialogAlert();
-            } else {
-                if (checkValidValue()) {
-                    showDialogSave();
+                // Only low is checked against the minimum and only pre-diabetes against the maximum.
+                // Together with the strict order low < normal < pre-diabetes from checkValidValue,
+                // this keeps all three values in range.
+                if (binding.edtLowValue.getText().toString().isEmpty() || binding.edtNormalValue.getText().toString().isEmpty() || binding.edtPrediabetesValue.getText().toString().isEmpty() ||
+                        ((Float.parseFloat(binding.edtLowValue.getText().toString()) < valueCheckMin)) || (Float.parseFloat(binding.edtPrediabetesValue.getText().toString()) > valueCheckMax)) {
+                    showDialogAlert();
+                } else {
+                    if (checkValidValue()) {
+                        showDialogSave();
+                    }
                 }
+            } catch (NumberFormatException e) {
+                showDialogAlert();
             }
         });
     }
