@@ -116,8 +116,15 @@ public class HistoryBpFragment extends BaseFragment<FragmentHistoryPressureBindi
             if (AdsManager.INSTANCE.haveNetworkConnection(requireContext()) && !isNativeLoading && AdsConsentManager.getConsentResult(requireContext())) {
 
                 // isNativeLoading blocks further requests until the native LiveData answers and
-                // resets it. The request starts after a 500 ms delay.
-                new Handler().postDelayed(() -> viewModel.getNativeAds(requireActivity(), idNativeHistory, R.layout.layout_native_history), 500);
+                // resets it, or the delayed request is skipped because the fragment has left its
+                // activity. The request starts after a 500 ms delay.
+                new Handler().postDelayed(() -> {
+                    if (getActivity() != null) {
+                        viewModel.getNativeAds(getActivity(), idNativeHistory, R.layout.layout_native_history);
+                    } else {
+                        isNativeLoading = false;
+                    }
+                }, 500);
                 isNativeLoading = true;
             } else {
 
@@ -208,7 +215,7 @@ public class HistoryBpFragment extends BaseFragment<FragmentHistoryPressureBindi
         });
         // This fragment must be hosted by MainPressureActivity, or this cast throws.
         MainPressureActivity activity = (MainPressureActivity) requireActivity();
-        activity.binding.drawerView.addDrawerListener(new DrawerLayout.DrawerListener() {
+        drawerListener = new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
                 // The date popups float above the content, so they are closed as soon as the
@@ -230,8 +237,9 @@ public class HistoryBpFragment extends BaseFragment<FragmentHistoryPressureBindi
             public void onDrawerStateChanged(int newState) {
 
             }
-        });
-        activity.binding.pagerHome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        };
+        activity.binding.drawerView.addDrawerListener(drawerListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -253,8 +261,28 @@ public class HistoryBpFragment extends BaseFragment<FragmentHistoryPressureBindi
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        activity.binding.pagerHome.addOnPageChangeListener(pageChangeListener);
         activity.addOnPbListener(() -> isResume = true);
+    }
+
+    private DrawerLayout.DrawerListener drawerListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() instanceof MainPressureActivity) {
+            MainPressureActivity activity = (MainPressureActivity) getActivity();
+            if (drawerListener != null) {
+                activity.binding.drawerView.removeDrawerListener(drawerListener);
+            }
+            if (pageChangeListener != null) {
+                activity.binding.pagerHome.removeOnPageChangeListener(pageChangeListener);
+            }
+        }
+        drawerListener = null;
+        pageChangeListener = null;
+        super.onDestroyView();
     }
 
     private void getPressureByType(DropDownModel type) {
@@ -318,7 +346,7 @@ public class HistoryBpFragment extends BaseFragment<FragmentHistoryPressureBindi
     }
     @Override
     public void dataObservable() {
-        viewModel.getPressureHistoryLiveData().observe(requireActivity(), data -> {
+        viewModel.getPressureHistoryLiveData().observe(getViewLifecycleOwner(), data -> {
             items.clear();
             allPressure.clear();
             items.addAll(data);
@@ -328,10 +356,10 @@ public class HistoryBpFragment extends BaseFragment<FragmentHistoryPressureBindi
             getPressureByType(binding.ddAlltype.getFilterSelected());
             adapter.notifyDataSetChanged();
         });
-        viewModel.getNativeHistoryLiveData().observe(requireActivity(), data -> {
+        viewModel.getNativeHistoryLiveData().observe(getViewLifecycleOwner(), data -> {
 
         });
-        viewModel.getNativeHistory().observe(requireActivity(), data -> {
+        viewModel.getNativeHistory().observe(getViewLifecycleOwner(), data -> {
             if (data != null) {
                 CommonAds.bpHistoryNative = data;
 
