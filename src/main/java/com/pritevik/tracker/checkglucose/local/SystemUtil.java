@@ -41,4 +41,18 @@ public class SystemUtil {
         String device = Locale.getDefault().getLanguage();
         return preferences.getString(KEY_LANGUAGE, LANGUAGES.contains(device) ? device : "en");
     }
+
+    /**
+     * The English ordinal suffix of a day of the month: "st" for 1, 21 and 31, "nd" for 2 and 22,
+     * "rd" for 3 and 23, and "th" for the rest, 11 to 13 included.
+     */
+    public static String getDaySuffix(int day) {
+        if (day >= 11 && day <= 13) return "th";
+        switch (day % 10) {
+            case 1: return "st";
+            case 2: return "nd";
+            case 3: return "rd";
+            default: return "th";
+        }
+    }
 }

@@ -14,10 +14,12 @@ import com.pritevik.tracker.checkglucose.R
 import com.pritevik.tracker.checkglucose.Utils.CommonAds
 import com.pritevik.tracker.checkglucose.databinding.ViewholderHistoryHrBinding
 import com.pritevik.tracker.checkglucose.databinding.ViewholderHistoryHrNativeBinding
+import com.pritevik.tracker.checkglucose.local.SystemUtil
 import com.pritevik.tracker.checkglucose.feature.BloodSugar.Main.views.MainActivity
 import com.pritevik.tracker.checkglucose.models.HeartRateType
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.text.SimpleDateFormat
+import java.util.Calendar
 
 /**
  * Shows heart-rate history rows mixed with native ad slots. An entry whose id is null marks an ad
@@ -63,7 +65,9 @@ class HistoryHrAdapter(context: Activity, listHr: ArrayList<HeartRateEntity>) : 
                 itemHolder.tvHistoryHrType.text = context.getString(shortTitle)
             }
 
-            // Gives output like "05th Mar 24, 14:30". The "th" is a fixed literal for every day.
+            // Gives output like "05th Mar 24, 14:30" or "01st Mar 24, 09:00".
+            val day = Calendar.getInstance().apply { timeInMillis = hrItem.time!! }.get(Calendar.DAY_OF_MONTH)
+            timeFormater.applyPattern("dd'" + SystemUtil.getDaySuffix(day) + "' MMM yy, HH:mm")
             itemHolder.tvHrHistoryDate.text = timeFormater.format(hrItem.time)
             itemHolder.tvHrValue.text = hrItem.value.toString()
             // A null type gets the normal background.

@@ -15,6 +15,7 @@ import com.pritevik.tracker.checkglucose.DataBase.Pressure.Pressure;
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.Note;
 import com.pritevik.tracker.checkglucose.R;
 import com.pritevik.tracker.checkglucose.Utils.CommonAds;
+import com.pritevik.tracker.checkglucose.local.SystemUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.text.SimpleDateFormat;
@@ -66,6 +67,7 @@ public class HistoryPressureAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             calendar.setTimeInMillis(item.getTime());
             PressureHistoryViewHolder viewHolder = (PressureHistoryViewHolder) holder;
             viewHolder.tvTitle.setText(context.getString(item.getType().getTitle()));
+            dateFormat.applyPattern("d'" + SystemUtil.getDaySuffix(calendar.get(Calendar.DAY_OF_MONTH)) + "' MMM yy, HH:mm");
             viewHolder.tvTime.setText(dateFormat.format(calendar.getTime()));
             viewHolder.tvSysValue.setText(String.valueOf(item.getSys()));
             viewHolder.tvDiaValue.setText(String.valueOf(item.getDia()));
