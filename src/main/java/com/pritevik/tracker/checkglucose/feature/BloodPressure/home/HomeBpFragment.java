@@ -162,18 +162,13 @@ public class HomeBpFragment extends BaseFragment<FragmentHomeBpBinding> {
     public void dataObservable() {
         // Each emission rebuilds both lists, then reapplies the type currently chosen in filterBp
         // so the chart keeps the user's filter.
-        viewModel.listPressure.observe(requireActivity(), pressures -> {
+        viewModel.listPressure.observe(getViewLifecycleOwner(), pressures -> {
             {
                 items.clear();
                 allItems.clear();
                 allItems.addAll(pressures);
                 // Orders ascending by time, oldest first.
-                Collections.sort(pressures, (pressure, t1) -> {
-                    if (pressure.getTime() > t1.getTime()) {
-                        return 1;
-                    }
-                    return -1;
-                });
+                Collections.sort(pressures, (pressure, t1) -> Long.compare(pressure.getTime(), t1.getTime()));
                 items.addAll(pressures);
 
                 getItemWithFilter(binding.filterBp.getType());
@@ -191,12 +186,7 @@ public class HomeBpFragment extends BaseFragment<FragmentHomeBpBinding> {
             // copy is the same list object as allItems, so this sort reorders allItems itself and
             // leaves its last element as the latest record.
             List<Pressure> copy = allItems;
-            Collections.sort(copy, (pressure, t1) -> {
-                if (pressure.getTime() > t1.getTime()) {
-                    return 1;
-                }
-                return -1;
-            });
+            Collections.sort(copy, (pressure, t1) -> Long.compare(pressure.getTime(), t1.getTime()));
             if (pressureType == PressureType.DEFAULT) {
                 items.addAll(copy);
             } else {
@@ -375,9 +365,9 @@ public class HomeBpFragment extends BaseFragment<FragmentHomeBpBinding> {
         data1.addDataSet(set2);
 
         binding.barchartBp.setData(data1);
-        // Fixes the x range at 0 to 50 whatever the record count. With the scale minimum of 14
-        // below, about 50/14 ≈ 3.6 x units are visible at once.
-        binding.barchartBp.getXAxis().setAxisMaximum(50);
+        // Keeps the x range at least 0 to 50 and widens it to fit every record. With the scale
+        // minimum of 14 below, at least about 50/14 ≈ 3.6 x units are visible at once.
+        binding.barchartBp.getXAxis().setAxisMaximum(Math.max(50, data.size() + 1));
         binding.barchartBp.setScaleMinima(14, 1);//zoom ini
         // A bar width of 0.1 with the 0.2 offset leaves a gap between each sys bar and its dia
         // bar.
