@@ -136,22 +136,21 @@ public class SettingBpFragment extends BaseFragment<FragmentSettingBpBinding> {
         File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String fileName = "MyBloodPressure_" + currentdate + ".csv";
         File csvFile = new File(root, fileName);
-        // An IOException is only printed; the URI and share intent below are still built for the
-        // same path.
-        try {
-            FileWriter out = new FileWriter(csvFile);
+        // On an IOException the user is told and the share sheet is not offered.
+        try (FileWriter out = new FileWriter(csvFile)) {
             out.write(data.toString());
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(requireActivity(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
         // The authority must match a FileProvider declared with that name, and the file must lie
         // under one of its configured paths, or getUriForFile throws IllegalArgumentException.
         Uri uri = FileProvider.getUriForFile(requireActivity(), "com.pritevik.tracker.checkglucose", csvFile.getAbsoluteFile());
 
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("csv/*");
+        share.setType("text/csv");
         share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         share.putExtra(Intent.EXTRA_STREAM, uri);
         AppOpenManager.getInstance().disableAppResumeWithActivity(MainPressureActivity.class);
