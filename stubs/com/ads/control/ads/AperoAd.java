@@ -12,9 +12,11 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.ads.control.ads.wrapper.ApAdError;
+import com.ads.control.funtion.AdCallback;
 import com.ads.control.ads.wrapper.ApInterstitialAd;
 import com.ads.control.ads.wrapper.ApNativeAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AperoAd {
     private static final String TAG = "AperoAd";
@@ -67,5 +69,10 @@ public class AperoAd {
     // No banner to load: the caller's banner container is left as it is.
     public void loadBanner(Activity activity, String id) {
         Log.d(TAG, "loadBanner " + id + ": no ad");
+    }
+
+    public void loadBanner(Activity activity, String id, AdCallback callback) {
+        loadBanner(activity, id);
+        mainHandler().post(() -> callback.onAdFailedToLoad(new LoadAdError(NO_ADS)));
     }
 }

@@ -227,6 +227,13 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
         assertTrue(SharePrefUtils.getBoolean(app, "isAlarmSoundOn"));
         assertFalse(alarm.isShowing());
         assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // A new time while the service runs: it is stopped and started again, to read the time.
+        AlarmService.isServiceRunning = true;
+        main.findViewById(R.id.btn_alarm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_add).performClick();
+        assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

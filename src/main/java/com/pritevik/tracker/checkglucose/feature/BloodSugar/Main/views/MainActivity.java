@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity {
         // The banner and divider are shown or hidden together. Showing needs network, the remote
         // flag and consent.
         if(AdsManager.INSTANCE.haveNetworkConnection(this) && CommonAds.banner_all_screen&& AdsConsentManager.getConsentResult(this)){
-            new AdCallback(){
+            AdCallback bannerCallback = new AdCallback(){
 
                 @Override
                 public void onAdFailedToLoad(@Nullable LoadAdError i) {
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
                             "onAdFailedToShow"+adError.getMessage());
                 }
             };
-            AperoAd.getInstance().loadBanner(this,banner);
+            AperoAd.getInstance().loadBanner(this,banner,bannerCallback);
             binding.dividerMain.setVisibility(View.VISIBLE);
             binding.bannerMain.getRoot().setVisibility(View.VISIBLE);
         }else {
@@ -367,10 +367,11 @@ public class MainActivity extends AppCompatActivity {
                     if (SharePrefUtils.getBoolean(MainActivity.this, "isAlarmEnable", true)) {
                         SharePrefUtils.putlong(MainActivity.this, "ALARM_Time_set", alarmSetTime);
                         // startAlarmService() skips starting while AlarmService.isServiceRunning
-                        // is set, so the running service is stopped first for the new time to take
+                        // is set, and that flag can still be set right after the stop, so the
+                        // service is stopped and then started directly for the new time to take
                         // effect.
                         stopService();
-                        startAlarmService();
+                        ContextCompat.startForegroundService(MainActivity.this, new Intent(MainActivity.this, AlarmService.class));
                     }
                 } else {
                     // The flow continues in notificationRequest; the dialog stays open until the
@@ -382,7 +383,7 @@ public class MainActivity extends AppCompatActivity {
                 if (SharePrefUtils.getBoolean(MainActivity.this, "isAlarmEnable", true)) {
                     SharePrefUtils.putlong(MainActivity.this, "ALARM_Time_set", alarmSetTime);
                     stopService();
-                    startAlarmService();
+                    ContextCompat.startForegroundService(MainActivity.this, new Intent(MainActivity.this, AlarmService.class));
                 }
             }
 
