@@ -123,8 +123,9 @@ public class AddActivity extends AppCompatActivity {
 
     /**
      * Receives the note list as JSON under NOTE_UPDATED and passes it to the dialog that started
-     * NoteActivity. dialog is always set here, because the launch happens only from that dialog's
-     * onAdd. isDelete is set before the call so the dialog gets true.
+     * NoteActivity. The launch happens only from that dialog's onAdd, but dialog is null after the
+     * screen is recreated, and the result is then dropped. isDelete is set before the call so the
+     * dialog gets true.
      */
     private final ActivityResultLauncher<Intent> addNote = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -133,7 +134,9 @@ public class AddActivity extends AppCompatActivity {
             Type listType = new TypeToken<ArrayList<Note>>() {
             }.getType();
             isDelete = true;
-            dialog.addNewData(new Gson().fromJson(s, listType), isDelete);
+            if (dialog != null) {
+                dialog.addNewData(new Gson().fromJson(s, listType), isDelete);
+            }
         }
     });
     int checkStyle = 0;
@@ -858,6 +861,7 @@ public class AddActivity extends AppCompatActivity {
         // Re-enables the app-resume handling that was disabled for a notification start or an
         // outside activity.
         AppOpenManager.getInstance().enableAppResumeWithActivity(AddActivity.class);
+        AppOpenMax.getInstance().enableAppResumeWithActivity(AddActivity.class);
         WindowInsetsControllerCompat windowInsetsController;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowInsetsController = ViewCompat.getWindowInsetsController(getWindow().getDecorView());
