@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
-import com.ads.control.admob.AppOpenManager
 import com.ads.control.applovin.AppOpenMax
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.History
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.Note
@@ -39,8 +38,9 @@ class ExportFileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SystemUtil.setLocale(this)
-        dateFormatter = SimpleDateFormat("dd'th' MMM yy, hh:mm ")
-        dayFormatter = SimpleDateFormat("dd-MM-yyyy_hh-mm")
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        dateFormatter = SimpleDateFormat("dd'" + SystemUtil.getDaySuffix(today) + "' MMM yy, hh:mm a")
+        dayFormatter = SimpleDateFormat("dd-MM-yyyy_HH-mm")
 
         binding = ActivityExportBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -120,14 +120,17 @@ class ExportFileActivity : AppCompatActivity() {
         // share one file.
         val fileNameExport ="MyBloodSugar_" +  dayName + ".csv"
         val file = File(externalStoragePublicDirectory,fileNameExport)
-        // A write failure is only logged; the name, label, uri and path are still set.
+        // On a write failure the name, label, uri and path are left unset and saving is disabled.
         try {
-            val fileWriter = FileWriter(file)
-            fileWriter.write(builder.toString())
-            fileWriter.flush()
-            fileWriter.close()
+            FileWriter(file).use { fileWriter ->
+                fileWriter.write(builder.toString())
+                fileWriter.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, e.localizedMessage.orEmpty(), Toast.LENGTH_SHORT).show()
+            binding.btnSaveToDevice.isEnabled = false
+            return
         }
         binding.tvFileName.text = fileNameExport
         binding.tvTimeCreate.text = dateFormatter?.format(fileName).orEmpty()
@@ -157,7 +160,7 @@ class ExportFileActivity : AppCompatActivity() {
                 .append(valueConvert).append(',')
                 .append(h.targetRange!!.condition!!.name).append(',')
                 .append("\"")
-                .append(h.notes?.let { it1 -> getAllNote(it1).joinToString(",") })
+                .append(h.notes?.let { it1 -> getAllNote(it1).joinToString(",") } ?: "")
                 .append("\"")
                 .append(',')
                 .append(calculateType(h))
@@ -197,7 +200,7 @@ class ExportFileActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.getInstance().enableAppResumeWithActivity(ExportFileActivity::class.java)
+        AppOpenMax.getInstance().enableAppResumeWithActivity(ExportFileActivity::class.java)
 
     }
 }
