@@ -116,7 +116,7 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
         Intent mail = next(feedback).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getData().toString().startsWith("mailto:" + SharePrefUtils.email));
-        assertTrue(mail.getData().toString().endsWith("Great app"));
+        assertTrue(Uri.decode(mail.getData().toString()).endsWith("Great app"));
     }
 
     @Test

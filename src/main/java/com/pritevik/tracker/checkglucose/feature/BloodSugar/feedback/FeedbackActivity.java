@@ -51,7 +51,7 @@ public class FeedbackActivity extends AppCompatActivity {
                         "mailto:" + SharePrefUtils.email +
                                 "," + SharePrefUtils.email1 +
                                 "?subject=" + SharePrefUtils.subject +
-                                "&body=\nContent: " + binding.edtFeedback.getText();
+                                "&body=" + Uri.encode("\nContent: " + binding.edtFeedback.getText());
                 Uri uri = Uri.parse(uriText);
                 // ACTION_SENDTO with a mailto URI limits the chooser to apps that handle that
                 // scheme.
