@@ -100,6 +100,11 @@ public class HistoryFragment extends Fragment {
 
     Boolean isDataChange;
     Boolean isDataEmty;
+    private DrawerLayout.DrawerListener drawerListener;
+
+    public HistoryFragment() {
+    }
+
     public HistoryFragment(Boolean isAction) {
         this.isDataChange = isAction;
     }
@@ -200,8 +205,8 @@ public class HistoryFragment extends Fragment {
         binding.ddAlltype.addOnChoseCategory(new DropDownView.OnFilterChose() {
             @Override
             public void onClick(DropDownModel value) {
-                // Category filtering is skipped while the last loaded history list was empty.
-                if (!isDataEmty) {
+                // Category filtering runs only once a non-empty history list has been loaded.
+                if (Boolean.FALSE.equals(isDataEmty)) {
                     // Dropdown ids map one-to-one onto ConfigId names; any other id is ignored.
                     switch (value.getId()){
                         case "CDD0001":
@@ -311,7 +316,7 @@ public class HistoryFragment extends Fragment {
 
         MainActivity activity = (MainActivity) requireActivity();
 
-        activity.binding.drawerBlood.addDrawerListener(new DrawerLayout.DrawerListener() {
+        drawerListener = new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(@NonNull View drawerView, float slideOffset) {
                 closeAllDatePopup();
@@ -331,7 +336,8 @@ public class HistoryFragment extends Fragment {
             public void onDrawerStateChanged(int newState) {
 
             }
-        });
+        };
+        activity.binding.drawerBlood.addDrawerListener(drawerListener);
 
         activity.binding.mainViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -646,7 +652,7 @@ public class HistoryFragment extends Fragment {
     private void onDataObserver() {
 
         // Observer data
-        viewModel.histories.observe(requireActivity(), records -> {
+        viewModel.histories.observe(getViewLifecycleOwner(), records -> {
             itemss.clear();
             isDataEmty = records.isEmpty();
             allHistories.clear();
@@ -704,7 +710,7 @@ public class HistoryFragment extends Fragment {
 
         // A loaded native ad is stored in the shared holder and enables the slot. A null result
         // disables the slot and removes its row. Either way loading is marked finished.
-        viewModel.nativeMax.observe(requireActivity(), history -> {
+        viewModel.nativeMax.observe(getViewLifecycleOwner(), history -> {
             if (history != null) {
                 CommonAds.historyNative = history;
                 adsHistoryEnable = true;
@@ -829,6 +835,12 @@ public class HistoryFragment extends Fragment {
         // refreshed to match.
         isHistoryBackGround = true;
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((MainActivity) requireActivity()).binding.drawerBlood.removeDrawerListener(drawerListener);
+        super.onDestroyView();
     }
 
     @Override
