@@ -58,6 +58,10 @@ public class BloodSugarRecordsTest extends BloodSugarTestBase {
         }
         main.findViewById(R.id.ic_add_tracker).performClick();
         assertEquals(AddActivity.class.getName(), next(main).getComponent().getClassName());
+        // Rotation: the system builds the tab fragments again.
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment || f instanceof HistoryFragment).count());
         main.findViewById(R.id.btn_side_blood_pressure).performClick();
         assertEquals(MainPressureActivity.class.getName(), next(main).getComponent().getClassName());
         main = main(new Intent());

@@ -93,6 +93,9 @@ public class HomeFragment extends Fragment  {
     ArrayList<History> itemss = new ArrayList<>();
     Boolean isAddNew = false;
 
+    public HomeFragment() {
+    }
+
     public HomeFragment(Boolean isAddNew) {
         this.isAddNew = isAddNew;
     }
@@ -130,6 +133,20 @@ public class HomeFragment extends Fragment  {
         closeAllPopup();
         super.onPause();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (drawerListener != null) {
+            ((MainActivity) requireActivity()).binding.drawerBlood.removeDrawerListener(drawerListener);
+            drawerListener = null;
+        }
+        closeAllPopup();
+        popupDropDownWindow = null;
+        popupFilterWindow = null;
+        super.onDestroyView();
+    }
+
+    private DrawerLayout.DrawerListener drawerListener;
 
 
     private void viewListener() {
@@ -189,7 +206,7 @@ public class HomeFragment extends Fragment  {
         });
 
         ((MainActivity) requireActivity()).binding.drawerBlood.addDrawerListener(
-            new DrawerLayout.DrawerListener() {
+            drawerListener = new DrawerLayout.DrawerListener() {
                 @Override
                 public void onDrawerSlide(
                     @NonNull
@@ -768,7 +785,7 @@ public class HomeFragment extends Fragment  {
     );
 
     private void addDataObservable() {
-        viewModel.histories.observe(requireActivity(), historiesList -> {
+        viewModel.histories.observe(getViewLifecycleOwner(), historiesList -> {
             itemss.clear();
             // isMol must be set here before any setSelectedTracker call, because that method
             // unboxes it.
@@ -808,13 +825,7 @@ public class HomeFragment extends Fragment  {
 
                 // Sorts oldest first, so the last element is always the newest reading. Every
                 // selection default below relies on that.
-                Collections.sort(itemss, (t, t1) -> {
-
-                    if (t.getTimeDate() > t1.getTimeDate()) {
-                        return 1;
-                    }
-                    return -1;
-                });
+                Collections.sort(itemss, (t, t1) -> Long.compare(t.getTimeDate(), t1.getTimeDate()));
                 // Keeps the previously selected record while the list still contains it. Otherwise
                 // it selects the newest reading.
                 if (!itemss.isEmpty()) {
@@ -1161,7 +1172,7 @@ public class HomeFragment extends Fragment  {
 
 
         xAxis.setLabelCount(7);
-        xAxis.setTextColor(R.color.color_a3a3a3);
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_a3a3a3));
     }
 
     private float getMonthLength(int year, int month) {
@@ -1179,7 +1190,7 @@ public class HomeFragment extends Fragment  {
         yAxisleft.setAxisMinimum(0f);
         yAxisleft.setDrawGridLinesBehindData(false);
         yAxisleft.setDrawGridLines(false);
-        yAxisleft.setTextColor(R.color.color_a3a3a3);
+        yAxisleft.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_a3a3a3));
 
         // Zero is shown as "0". Other values use float formatting, such as "10.0".
         yAxisleft.setValueFormatter((value, axis) -> {
