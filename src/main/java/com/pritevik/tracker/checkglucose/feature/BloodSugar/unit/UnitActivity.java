@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ads.control.admob.AdsConsentManager;
 import com.ads.control.ads.AperoAd;
 import com.ads.control.ads.AperoAdCallback;
+import com.ads.control.ads.wrapper.ApAdError;
 import com.ads.control.ads.wrapper.ApNativeAd;
 import com.pritevik.tracker.checkglucose.R;
 import com.pritevik.tracker.checkglucose.Utils.AdsManager;
@@ -65,6 +66,13 @@ public class UnitActivity extends AppCompatActivity {
                                         binding.navtiveUnit.removeAllViews();
                                         binding.navtiveUnit.setVisibility(View.GONE);
                                     }
+                                }
+
+                                @Override
+                                public void onAdFailedToLoad(@Nullable ApAdError adError) {
+                                    super.onAdFailedToLoad(adError);
+                                    binding.navtiveUnit.removeAllViews();
+                                    binding.navtiveUnit.setVisibility(View.GONE);
                                 }
                             });
                 } else {
