@@ -37,7 +37,7 @@ class ManualActivity : BaseActivity<ActivityManualBinding>() {
     /**
      * "hh" is a 12-hour clock, matching the picker's 24-hour flag set to false.
      */
-    private val timeFormater = SimpleDateFormat("hh:mm")
+    private val timeFormater = SimpleDateFormat("hh:mm a")
     override fun getSetViewBinding(): ActivityManualBinding {
         return ActivityManualBinding.inflate(LayoutInflater.from(this))
     }
@@ -74,9 +74,10 @@ class ManualActivity : BaseActivity<ActivityManualBinding>() {
                     // Only the date changes; the hour and minute already chosen are kept.
                     timeHr.set(year, month, day)
                 } else {
-                    // A future pick resets both the date and the time to now, but only the date
-                    // label is refreshed here.
+                    // A future pick resets both the date and the time to now, so the time
+                    // label is refreshed here too.
                     timeHr.setTimeInMillis(System.currentTimeMillis())
+                    binding.tvTime.setText(timeFormater.format(timeHr.time))
 
                 }
                 binding.tvDate.setText(dateFormater.format(timeHr.time))
