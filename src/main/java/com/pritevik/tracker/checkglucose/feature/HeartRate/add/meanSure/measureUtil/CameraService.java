@@ -10,7 +10,6 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
@@ -109,8 +108,6 @@ public class CameraService {
                                                     CaptureRequest.FLASH_MODE_OFF);
                                         }
 
-                                        HandlerThread thread = new HandlerThread("CameraPreview");
-                                        thread.start();
                                         session.setRepeatingRequest(
                                                 previewCaptureRequestBuilder.build(), null,
                                                 null);
@@ -148,16 +145,18 @@ public class CameraService {
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
                     isRunning = false;
+                    camera.close();
                 }
 
                 @Override
                 public void onError(@NonNull CameraDevice camera, int i) {
                     isRunning = false;
+                    camera.close();
                 }
             }, null);
         } catch (CameraAccessException | SecurityException err) {
+            isRunning = false;
             if (err.getMessage() != null) {
-                isRunning = false;
                 Log.println(Log.ERROR, "camera", err.getMessage());
             }
         }
