@@ -56,13 +56,13 @@ class ChartDrawer {
         }
 
         float yDelta = y * (chartData.get(0).measurement - minValue);
-        yDelta = yDelta / (maxValue - minValue);
+        yDelta = maxValue > minValue ? yDelta / (maxValue - minValue) : 0;
 
         path.moveTo(0, yDelta);
 
         for (int i = 1; i < n; i++) {
             yDelta = y * (chartData.get(i).measurement - minValue);
-            yDelta = yDelta / (maxValue - minValue);
+            yDelta = maxValue > minValue ? yDelta / (maxValue - minValue) : 0;
             // Points are spaced by width/n, so the last one sits one step short of the right edge.
             // Example: width 300, n 3 gives x 0, 100, 200.
             path.lineTo(i * x / n, yDelta);
