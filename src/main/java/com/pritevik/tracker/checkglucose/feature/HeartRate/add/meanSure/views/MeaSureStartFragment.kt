@@ -30,6 +30,7 @@ class MeaSureStartFragment : BaseFragment<FragmentMeasureStartBinding>() {
         return FragmentMeasureStartBinding.inflate(layoutInflater, container, false)
     }
     lateinit var activity :MeaSureActivity
+    private var heartAnimator: ValueAnimator? = null
     override fun initView() {
         // Throws ClassCastException if this fragment is hosted by any other activity.
         activity = requireActivity() as MeaSureActivity
@@ -75,7 +76,7 @@ class MeaSureStartFragment : BaseFragment<FragmentMeasureStartBinding>() {
     private fun startAnimHeart() {
         // Pulses between 1.0 and 1.2 scale, taking 1 s each way; with REVERSE and INFINITE one
         // full beat lasts 2 s and never stops.
-        val scanAnimator = ValueAnimator.ofFloat(1f, 1.2f)
+        val scanAnimator = ValueAnimator.ofFloat(1f, 1.2f).also { heartAnimator = it }
         scanAnimator.duration = 1000
         scanAnimator.addUpdateListener { animation ->
             binding.heartContainer.scaleX = animation.animatedValue as Float
@@ -85,6 +86,12 @@ class MeaSureStartFragment : BaseFragment<FragmentMeasureStartBinding>() {
         scanAnimator.repeatMode = ValueAnimator.REVERSE
         scanAnimator.start()
 
+    }
+
+    override fun onDestroyView() {
+        heartAnimator?.cancel()
+        heartAnimator = null
+        super.onDestroyView()
     }
 
     fun openAppSetting(context: Context, isFromMain: Boolean = false) {
