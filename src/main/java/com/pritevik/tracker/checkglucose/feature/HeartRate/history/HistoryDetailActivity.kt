@@ -78,11 +78,13 @@ class HistoryDetailActivity : BaseActivity<ActivityHistoryDetailBinding>() {
                 )
             }
             else-> {
-                getString(
-                    R.string.bpm_betwent,
-                    heartRateData.type!!.min,
-                    heartRateData.type!!.max
-                )
+                heartRateData.type?.let {
+                    getString(
+                        R.string.bpm_betwent,
+                        it.min,
+                        it.max
+                    )
+                } ?: ""
             }
         }
         ;
