@@ -199,6 +199,19 @@ public class HeartRateEntryTest extends HeartRateTestBase {
         idle();
         assertEquals(1, DataBaseManager.INSTANCE.getAllHeartRate().size());
         assertEquals(List.of("130 Fast"), rows(h));
+
+        // The chosen type stays chosen when a deletion reloads the list.
+        seed(HeartRateType.NORMAL, System.currentTimeMillis() - 2 * DAY, 60);
+        seed(HeartRateType.FAST, System.currentTimeMillis() - 3 * DAY, 140);
+        View dropDown = h.getBinding().ddAlltype;
+        dropDown.findViewById(R.id.filler_view).performClick();
+        idle();
+        ((RecyclerView) dropDown.findViewById(R.id.rcv_filter_category)).getChildAt(3).performClick();   // fast
+        idle();
+        rcv.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_quit).performClick();
+        idle();
+        assertEquals(List.of("140 Fast"), rows(h));
     }
 
     @Test

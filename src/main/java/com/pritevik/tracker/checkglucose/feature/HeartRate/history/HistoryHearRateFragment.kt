@@ -292,8 +292,10 @@ class HistoryHearRateFragment : BaseFragment<FragmentHistoryHeartRateBinding>() 
             adapter.notifyDataSetChanged()
 
 
+            val selected = binding.ddAlltype.filterSelected
             setupPieChart()
             setupDropDownData()
+            binding.ddAlltype.setFilter(selected?.id ?: "all")
 
             getHistoryByType(binding.ddAlltype.filterSelected)
 
