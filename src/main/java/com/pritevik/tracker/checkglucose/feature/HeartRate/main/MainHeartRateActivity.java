@@ -262,7 +262,8 @@ public class MainHeartRateActivity extends BaseActivity<ActivityMainHeartRateBin
         viewModel.getAllHrData().observe(this, heartRateModels -> {
             // Fires only when exactly one record exists and the first-alarm prompt has not been
             // dismissed yet. That record's time becomes the dialog's preset time.
-            if (heartRateModels != null && !heartRateModels.isEmpty() && heartRateModels.size() == 1 && SharePrefUtils.getBoolean(this, "IS_SET_ALARM_FIRST", true)) {
+            if (heartRateModels != null && !heartRateModels.isEmpty() && heartRateModels.size() == 1 && SharePrefUtils.getBoolean(this, "IS_SET_ALARM_FIRST", true)
+                    && (alarmDialog == null || !alarmDialog.isShowing())) {
                 showAlarmDialog(heartRateModels.get(0).getTime(), true);
             }
         });
