@@ -145,17 +145,19 @@ class SettingHeartRateFragment : BaseFragment<FragmentSettingHeartRateBinding>()
         try {
             // FileWriter truncates, so a later export with the same name replaces the earlier
             // file.
-            val fileWriter = FileWriter(file)
-            fileWriter.write(builder.toString())
-            fileWriter.flush()
-            fileWriter.close()
+            FileWriter(file).use { fileWriter ->
+                fileWriter.write(builder.toString())
+                fileWriter.flush()
+            }
         }catch (e: IOException){
             e.printStackTrace()
+            Toast.makeText(requireActivity(), e.localizedMessage.orEmpty(), Toast.LENGTH_SHORT).show()
+            return
         }
 
         val uri =FileProvider.getUriForFile(requireActivity(),"com.pritevik.tracker.checkglucose", file.absoluteFile)
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "csv/*"
+        intent.type = "text/csv"
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         // Keeps the app-open ad from showing when the user returns from the share target.
