@@ -46,6 +46,7 @@ public class IntroActivity extends AppCompatActivity {
      */
     private NativeAd nativeIntro = null;
     private boolean isLoading = false;
+    private NativeAd shownNative = null;
 
 
     @Override
@@ -208,6 +209,11 @@ public class IntroActivity extends AppCompatActivity {
                     public void onUnifiedNativeAdLoaded(NativeAd unifiedNativeAd) {
                         super.onUnifiedNativeAdLoaded(unifiedNativeAd);
                         nativeIntro = unifiedNativeAd;
+                        if (shownNative != null) {
+                            shownNative.destroy();
+                        }
+                        shownNative = unifiedNativeAd;
+                        binding.navtiveLanguage.setVisibility(View.VISIBLE);
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(IntroActivity.this).inflate(R.layout.layout_native_intro, null);
                         binding.navtiveLanguage.removeAllViews();
                         binding.navtiveLanguage.addView(adView);
@@ -237,6 +243,15 @@ public class IntroActivity extends AppCompatActivity {
             }, 1500);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (shownNative != null) {
+            shownNative.destroy();
+            shownNative = null;
+        }
+        super.onDestroy();
     }
 
     @Override
