@@ -123,6 +123,7 @@ public class OnBoardingActivity extends BaseActivity<ActivityOnboradingBinding> 
                         super.onNativeAdLoaded(nativeAd);
                         try {
                             nativeIntro = nativeAd;
+                            binding.adsContainer.setVisibility(View.VISIBLE);
                             AperoAd.getInstance().populateNativeAdView(OnBoardingActivity.this, nativeIntro, binding.adsContainer, shimmerFrameLayout);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -137,7 +138,11 @@ public class OnBoardingActivity extends BaseActivity<ActivityOnboradingBinding> 
                         super.onAdFailedToLoad(adError);
                         nativeIntro = null;
                         // The container is hidden after half a second rather than at once.
-                        new Handler().postDelayed(() -> binding.adsContainer.setVisibility(View.INVISIBLE),500);
+                        new Handler().postDelayed(() -> {
+                            if (nativeIntro == null) {
+                                binding.adsContainer.setVisibility(View.INVISIBLE);
+                            }
+                        },500);
                         isloading = false;
                     }
                 });
