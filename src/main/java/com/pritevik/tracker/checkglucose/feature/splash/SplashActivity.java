@@ -76,6 +76,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!isTaskRoot()) {
             if (getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_MAIN)) {
                 finish();
+                return;
             }
         }
         type = getIntent().getIntExtra("IS_START_FROM_NOTI", 0);
