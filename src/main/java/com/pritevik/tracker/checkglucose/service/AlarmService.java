@@ -59,6 +59,7 @@ public class AlarmService extends Service {
     boolean isAlarmSoundOn;
     boolean isVibrateOn;
     boolean isAlarmEnable;
+    long lastReminderMinute = -1L;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -128,14 +129,21 @@ public class AlarmService extends Service {
         Log.d("show noti", " service");
         // Enabled unless explicitly turned off.
         isAlarmEnable = SharePrefUtils.getBoolean(getApplicationContext(), "isAlarmEnable", true);
-        // isValidTime runs first, even when alarms are disabled, because it reloads time and
-        // time1..time3. isShowWarning reuses those values without reloading them.
-        if (isValidTime() && isAlarmEnable) {
-            showNotification();
+        // A minute that has already reminded or warned is skipped, as the service runs two or
+        // three times in each minute. Otherwise isValidTime runs first, even when alarms are
+        // disabled, because it reloads time, which isShowWarning reuses without reloading it.
+        long currentMinute = System.currentTimeMillis() / 60000L;
+        if (currentMinute != lastReminderMinute) {
+            if (isValidTime() && isAlarmEnable) {
+                lastReminderMinute = currentMinute;
+                showNotification();
+            }
+            if (isAlarmEnable && isShowWarning()) {
+                lastReminderMinute = currentMinute;
+                showNotiWarning();
+            }
         }
-        if (isAlarmEnable && isShowWarning()) {
-            showNotiWarning();
-        }
+        wakeLock.release();
         // START_STICKY asks the system to recreate the service after killing it.
         return START_STICKY;
     }
@@ -143,7 +151,7 @@ public class AlarmService extends Service {
     /**
      * Warns only at the reminder's hour and minute, on a day whose day-of-month differs from the
      * stored time's, and only when at least one of the four slots has no record. The slots are
-     * anchored on the stored date, not on today.
+     * anchored on the day before today.
      */
     private boolean isShowWarning() {
         List<History> allHistory = DataBaseManager.INSTANCE.getAllHistory();
@@ -152,13 +160,17 @@ public class AlarmService extends Service {
         List<History> list3 = new ArrayList<>();
         List<History> list4 = new ArrayList<>();
         Calendar nCalendar = Calendar.getInstance(Locale.ROOT);
-        time1.setTimeInMillis(time.getTimeInMillis());
+        Calendar base = Calendar.getInstance(Locale.ROOT);
+        base.add(Calendar.DATE, -1);
+        base.set(Calendar.HOUR_OF_DAY, time.get(Calendar.HOUR_OF_DAY));
+        base.set(Calendar.MINUTE, time.get(Calendar.MINUTE));
+        time1.setTimeInMillis(base.getTimeInMillis());
         time1.add(Calendar.HOUR_OF_DAY, repeatTime);
-        time2.setTimeInMillis(time.getTimeInMillis());
+        time2.setTimeInMillis(base.getTimeInMillis());
         // Worked example with time at 08:00: time1 = 14:00; time2 = time + 12 h = 20:00; time3 =
         // time + 18 h = 02:00 next day.
         time2.add(Calendar.HOUR_OF_DAY, repeatTime * 2);
-        time3.setTimeInMillis(time.getTimeInMillis());
+        time3.setTimeInMillis(base.getTimeInMillis());
         time3.add(Calendar.HOUR_OF_DAY, repeatTime * 3);
         // With no history, only the time condition applies.
         if (allHistory.isEmpty()) {
@@ -171,8 +183,8 @@ public class AlarmService extends Service {
             // counts, and month and year are ignored.
             Calendar calendar = Calendar.getInstance(Locale.ROOT);
             calendar.setTimeInMillis(history.getTimeDate());
-            if (calendar.get(Calendar.HOUR_OF_DAY) == time.get(Calendar.HOUR_OF_DAY)
-                    && calendar.get(Calendar.DATE) == time.get(Calendar.DATE)) {
+            if (calendar.get(Calendar.HOUR_OF_DAY) == base.get(Calendar.HOUR_OF_DAY)
+                    && calendar.get(Calendar.DATE) == base.get(Calendar.DATE)) {
                 list1.add(history);
             }
 
@@ -280,6 +292,7 @@ public class AlarmService extends Service {
         startForeground(77777, notification);
         if (isAlarmSoundOn) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.alarm_sound);
+            player.setOnCompletionListener(mp -> mp.release());
             player.start();
         }
         if (isVibrateOn) {
@@ -318,6 +331,7 @@ public class AlarmService extends Service {
         startForeground(66666, notification);
         if (isAlarmSoundOn) {
             MediaPlayer player = MediaPlayer.create(this, R.raw.alarm_sound);
+            player.setOnCompletionListener(mp -> mp.release());
             player.start();
         }
         if (isVibrateOn) {

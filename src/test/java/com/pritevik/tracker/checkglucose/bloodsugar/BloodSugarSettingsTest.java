@@ -247,6 +247,7 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
         for (long hours : offsets) {
             SharePrefUtils.putlong(app, "ALARM_Time_set", now - hours * HOUR);
             manager.cancelAll();
+            service = Robolectric.buildService(AlarmService.class).create();   // a new time restarts the service
             service.startCommand(0, 1);
             assertEquals("slot " + hours + " h before", hours % 6 == 0, shadowOf(manager).getNotification(77777) != null);
             assertNull(shadowOf(manager).getNotification(66666));
@@ -260,6 +261,20 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
         View big = reminder.bigContentView.apply(app, new FrameLayout(app));
         big.findViewById(R.id.btn_record_alarm).performClick();
         assertEquals(AddActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The service runs two or three times a minute; the next run in this minute repeats neither.
+        manager.cancelAll();
+        service.startCommand(0, 1);
+        assertNull(shadowOf(manager).getNotification(77777));
+        assertNull(shadowOf(manager).getNotification(66666));
+
+        // Readings in each of the last day's four slots: no warning, however long ago the time was set.
+        for (long hours : new long[] {24, 18, 12, 6}) seed("CDD0001", "Default", 5f, now - hours * HOUR);
+        SharePrefUtils.putlong(app, "ALARM_Time_set", now - 72 * HOUR);
+        manager.cancelAll();
+        service = Robolectric.buildService(AlarmService.class).create();
+        service.startCommand(0, 1);
+        assertNotNull(shadowOf(manager).getNotification(77777));
+        assertNull(shadowOf(manager).getNotification(66666));
         service.destroy();
         assertFalse(AlarmService.isServiceRunning);
     }
