@@ -55,6 +55,7 @@ public class AlarmHeartRateService extends Service {
      * together.
      */
     int repeatTime=6;
+    long lastAlertMinute = -1;
     /**
      * Uses the default locale for the AM/PM marker, so the text follows whatever
      * SystemUtil.setLocale sets before formatting.
@@ -133,12 +134,18 @@ public class AlarmHeartRateService extends Service {
         // When no value is stored, alarms count as enabled.
         isAlarmEnable= SharePrefUtils.getBoolean(getApplicationContext(),"ALARM_HR_ENABLE", true);
 
-        if(isValidTime()&&isAlarmEnable) {
-            showNotification();
+        long currentMinute = System.currentTimeMillis() / 60000L;
+        if(currentMinute != lastAlertMinute) {
+            if(isValidTime()&&isAlarmEnable) {
+                showNotification();
+                lastAlertMinute = currentMinute;
+            }
+            if(isAlarmEnable&&isShowWarning()){
+                showNotiWarning();
+                lastAlertMinute = currentMinute;
+            }
         }
-        if(isAlarmEnable&&isShowWarning()){
-            showNotiWarning();
-        }
+        wl.release();
 
         // START_STICKY asks the system to recreate the service after it is killed, which also
         // restarts the alarm chain from onCreate.
@@ -147,8 +154,8 @@ public class AlarmHeartRateService extends Service {
 
     /**
      * True only when now matches the stored hour and minute on a day of month different from the
-     * stored one, and at least one of the four slots on the stored day has no history entry. A
-     * null or empty history makes the answer depend on the time test alone.
+     * stored one, and at least one of the four slots from that time on the day before today has no
+     * history entry. A null or empty history makes the answer depend on the time test alone.
      */
     private boolean isShowWarning() {
 
@@ -159,12 +166,16 @@ public class AlarmHeartRateService extends Service {
         List<History> listHistoryWarning2 = new ArrayList<>();
         List<History> listHistoryWarning3 = new ArrayList<>();
         Calendar now=Calendar.getInstance(Locale.ROOT);
-        time1.setTimeInMillis(time.getTimeInMillis());
+        Calendar base=Calendar.getInstance(Locale.ROOT);
+        base.add(Calendar.DATE,-1);
+        base.set(Calendar.HOUR_OF_DAY,time.get(Calendar.HOUR_OF_DAY));
+        base.set(Calendar.MINUTE,time.get(Calendar.MINUTE));
+        time1.setTimeInMillis(base.getTimeInMillis());
         // Example: stored 08:30 gives 14:30, 20:30 and 02:30, the last one on the next day.
         time1.add(Calendar.HOUR_OF_DAY,repeatTime);
-        time2.setTimeInMillis(time.getTimeInMillis());
+        time2.setTimeInMillis(base.getTimeInMillis());
         time2.add(Calendar.HOUR_OF_DAY,repeatTime*2);
-        time3.setTimeInMillis(time.getTimeInMillis());
+        time3.setTimeInMillis(base.getTimeInMillis());
         time3.add(Calendar.HOUR_OF_DAY,repeatTime*3);
         if (historyList != null) {
             if(historyList.isEmpty()){
@@ -177,8 +188,8 @@ public class AlarmHeartRateService extends Service {
                     calendarHistory.setTimeInMillis(history.getTimeDate());
                     // Entries are matched by hour and day of month only, so any minute within that
                     // hour counts, and month and year are not compared.
-                    if ( calendarHistory.get(Calendar.HOUR_OF_DAY) == time.get(Calendar.HOUR_OF_DAY)
-                            && calendarHistory.get(Calendar.DAY_OF_MONTH) == time.get(Calendar.DAY_OF_MONTH)) {
+                    if ( calendarHistory.get(Calendar.HOUR_OF_DAY) == base.get(Calendar.HOUR_OF_DAY)
+                            && calendarHistory.get(Calendar.DAY_OF_MONTH) == base.get(Calendar.DAY_OF_MONTH)) {
                         listHistoryWarning.add(history);
                     }
                      if ( calendarHistory.get(Calendar.HOUR_OF_DAY) == time1.get(Calendar.HOUR_OF_DAY)
@@ -286,6 +297,7 @@ public class AlarmHeartRateService extends Service {
         if(this.isAlarmSoundOn) {
             // A new player is created for every reminder.
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.alarm_sound);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
         //Vibrate
@@ -324,6 +336,7 @@ public class AlarmHeartRateService extends Service {
         startForeground(55555,notification);
         if(this.isAlarmSoundOn) {
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.alarm_sound);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
         if(this.isVibrateOn) {
