@@ -206,18 +206,18 @@ public class SettingFragment extends Fragment {
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         String fileName = "MyBloodSugar_" + date1 + ".csv";
         File file = new File(path, fileName);
-        try {
-            FileWriter out = new FileWriter(file);
+        try (FileWriter out = new FileWriter(file)) {
             out.write(data.toString());
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(requireActivity(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Uri uri = FileProvider.getUriForFile(requireActivity(), "com.pritevik.tracker.checkglucose", file.getAbsoluteFile());
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("csv/*");
+        intent.setType("text/csv");
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
