@@ -253,7 +253,7 @@ class HistoryHearRateFragment : BaseFragment<FragmentHistoryHeartRateBinding>() 
             override fun onDrawerStateChanged(newState: Int) {
             }
 
-        })
+        }.also { drawerListener = it })
         (requireActivity() as MainHeartRateActivity).binding.mainViewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
@@ -272,16 +272,26 @@ class HistoryHearRateFragment : BaseFragment<FragmentHistoryHeartRateBinding>() 
             override fun onPageScrollStateChanged(state: Int) {
             }
 
-        })
+        }.also { pageChangeListener = it })
         (requireActivity() as MainHeartRateActivity).addOnAddDataListener {
             isResume = true
         }
     }
 
+    private var drawerListener: DrawerLayout.DrawerListener? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    override fun onDestroyView() {
+        val activity = requireActivity() as MainHeartRateActivity
+        drawerListener?.let { activity.binding.drawerHeartRate.removeDrawerListener(it) }
+        pageChangeListener?.let { activity.binding.mainViewPager.removeOnPageChangeListener(it) }
+        super.onDestroyView()
+    }
+
     override fun dataObservable() {
         // Order matters: fill both lists, reset the dropdown, then re-apply the current selection,
         // which clears itemHr again and adds the sample and native rows.
-        viewmodel.allHrData.observe(this) { data ->
+        viewmodel.allHrData.observe(viewLifecycleOwner) { data ->
             itemHr.clear()
             allItemHr.clear()
             if (!data.isNullOrEmpty()) {
@@ -303,7 +313,7 @@ class HistoryHearRateFragment : BaseFragment<FragmentHistoryHeartRateBinding>() 
 
         // A null result removes the placeholder ad row; a non-null result is cached in CommonAds
         // for the adapter.
-        viewmodel.nativeHistoryHr.observe(this) { nativeData ->
+        viewmodel.nativeHistoryHr.observe(viewLifecycleOwner) { nativeData ->
             if (nativeData == null) {
                 // The native ad slot is the entry without an id
                 val nativeItem = itemHr.lastOrNull { it.id == null }

@@ -51,7 +51,7 @@ class HomeHeartRateFragment : BaseFragment<FragmentHomeHearRateBinding>() {
     }
 
     override fun dataObservable() {
-        viewmodel.allHrData.observe(this) { it1 ->
+        viewmodel.allHrData.observe(viewLifecycleOwner) { it1 ->
             allHrItems.clear()
                 if (!it1.isNullOrEmpty()) {
                     // Sorting by time puts the newest readings last, which the chart relies on

@@ -101,7 +101,7 @@ class SettingHeartRateFragment : BaseFragment<FragmentSettingHeartRateBinding>()
     }
 
     override fun dataObservable() {
-        viewmodel.allHrData.observe(this){
+        viewmodel.allHrData.observe(viewLifecycleOwner){
             // Each emission replaces the list. A null or empty result leaves it empty.
             items.clear()
             it?.let {
