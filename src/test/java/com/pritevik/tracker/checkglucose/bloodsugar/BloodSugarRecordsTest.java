@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Blood-sugar jobs 1-6 (main screen, add, edit/delete, notes, home, history) and the band/unit rules. */
+/** Blood-sugar jobs (main screen, add, edit/delete, notes, home, history) and the band/unit rules. */
 public class BloodSugarRecordsTest extends BloodSugarTestBase {
 
     @Test

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Blood-sugar jobs 7-9: recommendations, settings (unit, targets, language, export, links) and reminders. */
+/** Blood-sugar jobs: recommendations, settings (unit, targets, language, export, links) and reminders. */
 public class BloodSugarSettingsTest extends BloodSugarTestBase {
 
     @Test

@@ -68,7 +68,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** Blood-pressure jobs BP-1..BP-7 driven through their screens down to Room and the preferences. */
+/** Blood-pressure jobs driven through their screens down to Room and the preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureTest {
     private static final long DAY = 24 * 3600 * 1000L;
