@@ -367,11 +367,10 @@ public class MainActivity extends AppCompatActivity {
                     if (SharePrefUtils.getBoolean(MainActivity.this, "isAlarmEnable", true)) {
                         SharePrefUtils.putlong(MainActivity.this, "ALARM_Time_set", alarmSetTime);
                         // startAlarmService() skips starting while AlarmService.isServiceRunning
-                        // is set, and that flag can still be set right after the stop, so the
-                        // service is stopped and then started directly for the new time to take
+                        // is set, so the running service is stopped first for the new time to take
                         // effect.
                         stopService();
-                        ContextCompat.startForegroundService(MainActivity.this, new Intent(MainActivity.this, AlarmService.class));
+                        startAlarmService();
                     }
                 } else {
                     // The flow continues in notificationRequest; the dialog stays open until the
@@ -383,7 +382,7 @@ public class MainActivity extends AppCompatActivity {
                 if (SharePrefUtils.getBoolean(MainActivity.this, "isAlarmEnable", true)) {
                     SharePrefUtils.putlong(MainActivity.this, "ALARM_Time_set", alarmSetTime);
                     stopService();
-                    ContextCompat.startForegroundService(MainActivity.this, new Intent(MainActivity.this, AlarmService.class));
+                    startAlarmService();
                 }
             }
 
@@ -393,12 +392,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * A no-argument overload of Context.stopService. It sends the stop only while
-     * AlarmService.isServiceRunning is set.
+     * AlarmService.isServiceRunning is set, and clears the flag at once: the service's onDestroy
+     * clears it only later, and a start right after the stop must not be skipped.
      */
     public void stopService() {
         if (AlarmService.isServiceRunning) {
             Intent alarmIntent = new Intent(this, AlarmService.class);
             stopService(alarmIntent);
+            AlarmService.isServiceRunning = false;
         }
     }
 
