@@ -271,17 +271,9 @@ public class HistoryBpFragment extends BaseFragment<FragmentHistoryPressureBindi
 
     @Override
     public void onDestroyView() {
-        if (getActivity() instanceof MainPressureActivity) {
-            MainPressureActivity activity = (MainPressureActivity) getActivity();
-            if (drawerListener != null) {
-                activity.binding.drawerView.removeDrawerListener(drawerListener);
-            }
-            if (pageChangeListener != null) {
-                activity.binding.pagerHome.removeOnPageChangeListener(pageChangeListener);
-            }
-        }
-        drawerListener = null;
-        pageChangeListener = null;
+        MainPressureActivity activity = (MainPressureActivity) requireActivity();
+        activity.binding.drawerView.removeDrawerListener(drawerListener);
+        activity.binding.pagerHome.removeOnPageChangeListener(pageChangeListener);
         super.onDestroyView();
     }
 
