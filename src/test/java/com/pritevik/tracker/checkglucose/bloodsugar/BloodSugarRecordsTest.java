@@ -20,7 +20,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.History;
 import com.pritevik.tracker.checkglucose.DataBase.bloodSugar.historyNote.Note;
+import com.pritevik.tracker.checkglucose.Finger;
 import com.pritevik.tracker.checkglucose.R;
+import com.pritevik.tracker.checkglucose.Utils.CommonAds;
 import com.pritevik.tracker.checkglucose.Utils.DataBaseManager;
 import com.pritevik.tracker.checkglucose.dialog.CreateAlarmDialog;
 import com.pritevik.tracker.checkglucose.dialog.Exist.ExistDialog;
@@ -57,6 +59,10 @@ public class BloodSugarRecordsTest extends BloodSugarTestBase {
             assertEquals(main.getString(tab[2]), text(main, R.id.tv_home_title));
         }
         main.findViewById(R.id.ic_add_tracker).performClick();
+        assertEquals(AddActivity.class.getName(), next(main).getComponent().getClassName());
+        CommonAds.inter_add_new = false;                                     // remote ad flag off: opens all the same
+        Finger.tap(main.findViewById(R.id.ic_add_tracker));
+        CommonAds.inter_add_new = true;
         assertEquals(AddActivity.class.getName(), next(main).getComponent().getClassName());
         // Rotation: the system builds the tab fragments again.
         main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();

@@ -282,8 +282,7 @@ public class MainActivity extends AppCompatActivity {
                     if (listener != null) {
                         listener.onAdd();
                     }
-                    // AddActivity is opened only inside this branch; the listener above is
-                    // notified either way.
+                    // Every path opens AddActivity; the listener above is notified either way.
                     if(CommonAds.inter_add_new ){
                         if(CommonAds.mInterAdd!=null){
                             // mInterAdd is cleared after the ad so loadInter(), which only loads
@@ -303,6 +302,8 @@ public class MainActivity extends AppCompatActivity {
                             loadInter();
                             startAdd.launch(new Intent(this, AddActivity.class));
                         }
+                    } else {
+                        startAdd.launch(new Intent(this, AddActivity.class));
                     }
 
                     break;
