@@ -38,6 +38,7 @@ import com.pritevik.tracker.checkglucose.feature.BloodSugar.export.ExportFileAct
 import com.pritevik.tracker.checkglucose.feature.BloodSugar.feedback.FeedbackActivity;
 import com.pritevik.tracker.checkglucose.feature.BloodSugar.language.LanguageActivity;
 import com.pritevik.tracker.checkglucose.feature.BloodSugar.notes.views.adapters.NotesAdapter;
+import com.pritevik.tracker.checkglucose.feature.BloodSugar.recommend.views.RecommendFragment;
 import com.pritevik.tracker.checkglucose.feature.BloodSugar.recommenddetail.RecommendDetailActivity;
 import com.pritevik.tracker.checkglucose.feature.BloodSugar.surgartarget.SugarTargetActivity;
 import com.pritevik.tracker.checkglucose.feature.BloodSugar.unit.UnitActivity;
@@ -75,6 +76,13 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
         Activity detail = Robolectric.buildActivity(RecommendDetailActivity.class, next(main)).setup().get();
         assertEquals(main.getString(R.string.lowblood1), text(detail, R.id.tv_title));
         assertEquals(main.getString(R.string.comlowblood1), text(detail, R.id.tv_message));
+        // The native ad answers after the user has left the screen.
+        RecommendFragment recommend = (RecommendFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecommendFragment).findFirst().get();
+        recommend.new RecommendBroadCast().onReceive(main, new Intent("action"));
+        main.getSupportFragmentManager().beginTransaction().remove(recommend).commitNow();
+        idle();
+        assertFalse(recommend.isAdded());
     }
 
     @Test

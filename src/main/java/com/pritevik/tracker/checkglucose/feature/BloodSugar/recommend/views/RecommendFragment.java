@@ -412,13 +412,13 @@ public class RecommendFragment extends Fragment {
                         adapter.notifyDataSetChanged();
                         isNativeLoading = false;
                         try {
-                            requireActivity().unregisterReceiver(broadcastRecommend);
+                            context.unregisterReceiver(broadcastRecommend);
                         } catch (Exception e) {
                             // If unregistering throws, the receiver is registered once more and
                             // then unregistered, so the second removal has a registration to
                             // remove.
-                            requireActivity().registerReceiver(broadcastRecommend, new IntentFilter("action"));
-                            requireActivity().unregisterReceiver(broadcastRecommend);
+                            context.registerReceiver(broadcastRecommend, new IntentFilter("action"));
+                            context.unregisterReceiver(broadcastRecommend);
                         }
 
                     }
@@ -442,10 +442,10 @@ public class RecommendFragment extends Fragment {
                         }
                         adapter.notifyDataSetChanged();
                         try {
-                            requireActivity().unregisterReceiver(broadcastRecommend);
+                            context.unregisterReceiver(broadcastRecommend);
                         } catch (Exception e) {
-                            requireActivity().registerReceiver(broadcastRecommend, new IntentFilter("action"));
-                            requireActivity().unregisterReceiver(broadcastRecommend);
+                            context.registerReceiver(broadcastRecommend, new IntentFilter("action"));
+                            context.unregisterReceiver(broadcastRecommend);
                         }
                     }
                 });
