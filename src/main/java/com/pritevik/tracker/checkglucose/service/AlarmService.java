@@ -81,10 +81,10 @@ public class AlarmService extends Service {
         calendar.setTimeInMillis(System.currentTimeMillis());
         Intent yourIntent = new Intent(getApplicationContext(), AlarmService.class);
         PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, yourIntent, PendingIntent.FLAG_IMMUTABLE);
-        // Request code 0 with an equal intent yields the same PendingIntent, so each set()
+        // Request code 0 with an equal intent yields the same PendingIntent, so each call
         // replaces the pending alarm rather than adding one. 25 seconds is under a minute, so when
         // alarms arrive on time every minute gets at least one run, sometimes two or three.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 25000L, pendingIntent);
+        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 25000L, pendingIntent);
         createNotificationChannel();
 
         // Puts the service in the foreground at once with an ongoing notification.
@@ -122,7 +122,7 @@ public class AlarmService extends Service {
         PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, yourIntent, PendingIntent.FLAG_IMMUTABLE);
         // Re-arms the next run before any checks, so the chain continues even if a check below
         // throws.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 25000L, pendingIntent);
+        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 25000L, pendingIntent);
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyTag");
         wakeLock.acquire();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -264,6 +265,7 @@ public class BloodSugarSettingsTest extends BloodSugarTestBase {
         SharePrefUtils.putlong(app, "ALARM_Time_set", now - 24 * HOUR);
         service.startCommand(0, 1);
         assertNotNull(shadowOf(manager).getNotification(66666));
+        assertTrue(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().allowWhileIdle);   // runs on in doze
 
         Notification reminder = shadowOf(manager).getNotification(77777);
         View big = reminder.bigContentView.apply(app, new FrameLayout(app));
