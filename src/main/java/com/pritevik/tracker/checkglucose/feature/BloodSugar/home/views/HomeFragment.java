@@ -136,11 +136,8 @@ public class HomeFragment extends Fragment  {
 
     @Override
     public void onDestroyView() {
-        if (drawerListener != null) {
-            ((MainActivity) requireActivity()).binding.drawerBlood.removeDrawerListener(drawerListener);
-            drawerListener = null;
-        }
-        closeAllPopup();
+        // onPause has closed the popups already; the static fields let go of this view's windows.
+        ((MainActivity) requireActivity()).binding.drawerBlood.removeDrawerListener(drawerListener);
         popupDropDownWindow = null;
         popupFilterWindow = null;
         super.onDestroyView();
